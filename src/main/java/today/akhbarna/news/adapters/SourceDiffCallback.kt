@@ -1,0 +1,17 @@
+package today.akhbarna.news.adapters
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.p_2
+
+class SourceDiffCallback : p_2.e_2<SourceDataItem>() {
+    override fun areItemsTheSame(oldItem: SourceDataItem, newItem: SourceDataItem): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    @SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(oldItem: SourceDataItem, newItem: SourceDataItem): Boolean {
+        // Only selection and id count as content, so changes to other fields do not trigger a
+        // rebind.
+        return oldItem.selected == newItem.selected && oldItem.id == newItem.id
+    }
+}

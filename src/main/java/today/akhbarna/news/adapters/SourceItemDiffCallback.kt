@@ -1,0 +1,16 @@
+package today.akhbarna.news.adapters
+
+import androidx.recyclerview.widget.p_2
+import today.akhbarna.news.cache.entities.SourceDataModel
+
+class SourceItemDiffCallback : p_2.e_2<SourceDataModel>() {
+    override fun areItemsTheSame(oldItem: SourceDataModel, newItem: SourceDataModel): Boolean {
+        return oldItem.sourceId == newItem.sourceId
+    }
+
+    override fun areContentsTheSame(oldItem: SourceDataModel, newItem: SourceDataModel): Boolean {
+        // Compares only sourceId, so an item with the same id never rebinds even when its other
+        // fields change.
+        return oldItem.sourceId == newItem.sourceId
+    }
+}

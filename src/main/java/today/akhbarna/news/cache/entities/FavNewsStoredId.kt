@@ -1,0 +1,9 @@
+package today.akhbarna.news.cache.entities
+
+import io.realm.RealmList
+import io.realm.RealmObject
+
+open class FavNewsStoredId(
+    open var favNewsList: RealmList<String> = RealmList()
+) : RealmObject() {
+}
