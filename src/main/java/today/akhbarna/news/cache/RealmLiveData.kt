@@ -2,15 +2,15 @@ package today.akhbarna.news.cache
 
 import androidx.lifecycle.LiveData
 
-import io.realm.b1_2
-import io.realm.q0_2
-import io.realm.v0_2
+import io.realm.RealmChangeListener
+import io.realm.RealmModel
+import io.realm.RealmResults
 
-class RealmLiveData<T : v0_2>(val realmResults: b1_2<T>) : LiveData<b1_2<T>>() {
+class RealmLiveData<T : RealmModel>(val realmResults: RealmResults<T>) : LiveData<RealmResults<T>>() {
     /**
      * Each change delivers the updated results as the new value.
      */
-    private val listener = q0_2<b1_2<T>> { t -> value = t }
+    private val listener = RealmChangeListener<RealmResults<T>> { t -> value = t }
 
     override fun onActive() {
         // Observes the results only while there is an active observer, so inactive owners get no

@@ -2,14 +2,14 @@ package today.akhbarna.news.cache
 
 import androidx.lifecycle.LiveData
 
-import io.realm.q0_2
-import io.realm.y0_2
+import io.realm.RealmChangeListener
+import io.realm.RealmObject
 
-class RealmLiveData2<T : y0_2>(val realmResults: T) : LiveData<T>() {
+class RealmLiveData2<T : RealmObject>(val realmResults: T) : LiveData<T>() {
     /**
      * Same pattern as RealmLiveData, but for a single object instead of a result set.
      */
-    private val listener = q0_2<T> { t -> value = t }
+    private val listener = RealmChangeListener<T> { t -> value = t }
 
     override fun onActive() {
         // Listening starts on first active observer and stops once none remain.

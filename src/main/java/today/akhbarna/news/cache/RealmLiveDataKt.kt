@@ -2,15 +2,15 @@
 
 package today.akhbarna.news.cache
 
-import io.realm.b1_2
-import io.realm.v0_2
-import io.realm.y0_2
+import io.realm.RealmModel
+import io.realm.RealmObject
+import io.realm.RealmResults
 
 /**
  * Wraps these results in a RealmLiveData bound to them.
  */
-fun <T : v0_2> b1_2<T>.asLiveData() = RealmLiveData(this)
+fun <T : RealmModel> RealmResults<T>.asLiveData() = RealmLiveData(this)
 /**
  * Wraps this single object in a RealmLiveData2 bound to it.
  */
-fun <T : y0_2> T.asLiveData2() = RealmLiveData2(this)
+fun <T : RealmObject> T.asLiveData2() = RealmLiveData2(this)

@@ -1,21 +1,20 @@
 package today.akhbarna.news.cache.entities
 
-import io.realm.b1_2
-import io.realm.l1_2
-import io.realm.t0_2
-import io.realm.y0_2
+import io.realm.RealmList
+import io.realm.RealmObject
+import io.realm.RealmResults
 
 import today.akhbarna.news.networking.models.Category
 
 open class CategoryDataModel(
         var categoryId: Int = 0,
         var categoryName: String = "",
-        var sources: t0_2<SourceDataModel> = t0_2()
-) : y0_2(), l1_2 {
+        var sources: RealmList<SourceDataModel> = RealmList()
+) : RealmObject() {
     /**
      * Never assigned here, so it stays null unless set elsewhere.
      */
-    val sections: b1_2<SectionDataModel>? = null
+    val sections: RealmResults<SectionDataModel>? = null
 
     object Mapper {
         fun from(form: Category): CategoryDataModel {

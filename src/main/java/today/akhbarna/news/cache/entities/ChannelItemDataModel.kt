@@ -1,7 +1,6 @@
 package today.akhbarna.news.cache.entities
 
-import io.realm.n1_2
-import io.realm.y0_2
+import io.realm.RealmObject
 
 import today.akhbarna.news.networking.models.ChannelItem
 
@@ -16,7 +15,7 @@ open class ChannelItemDataModel(
     var displayOrder: Int = 0,
     var playerType: Int = 0,
     var feedId: Int? = null
-) : y0_2(), n1_2 {
+) : RealmObject() {
     object Mapper {
         fun from(form: ChannelItem): ChannelItemDataModel {
             // Arguments are positional and must follow constructor order; youtube_id, stream_url,

@@ -1,14 +1,13 @@
 package today.akhbarna.news.cache.entities
 
-import io.realm.p1_2
-import io.realm.y0_2
+import io.realm.RealmObject
 
 import today.akhbarna.news.networking.models.Dic
 
 open class DicEntity(
         var key: String = "",
         var value: String = ""
-) : y0_2(), p1_2 {
+) : RealmObject() {
 
     object Mapper {
         fun from(form: Dic): DicEntity {

@@ -2,6 +2,7 @@ package today.akhbarna.news.cache.entities
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import today.akhbarna.news.networking.models.LatestNews
 
 /**
@@ -9,7 +10,7 @@ import today.akhbarna.news.networking.models.LatestNews
  * arguments and subclass it.
  */
 open class FavNewsDataModel(
-    open var apiUrl: String = "",
+    @PrimaryKey open var apiUrl: String = "",
     open var dueTo: Long = 0,
     open var lastUpdate: Long = 0,
     open var pageCount: Int = 0,

@@ -2,10 +2,11 @@ package today.akhbarna.news.cache.entities
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import today.akhbarna.news.networking.models.LatestNews
 
 open class LatestNewsDataModel(
-    open var apiUrl: String = "",
+    @PrimaryKey open var apiUrl: String = "",
     open var dueTo: Long = 0,
     open var lastUpdate: Long = 0,
     open var pageCount: Int = 0,

@@ -2,6 +2,7 @@ package today.akhbarna.news.cache.entities
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import today.akhbarna.news.networking.models.MainConfigs
 
 /**
@@ -9,7 +10,7 @@ import today.akhbarna.news.networking.models.MainConfigs
  * apiUrl is never set by the mapper and stays empty.
  */
 open class MainConfigsDataModel(
-    var apiUrl: String = "",
+    @PrimaryKey var apiUrl: String = "",
     var dueTo: Long = 0L,
     var lastUpdated: Long = 0L,
     var version: Double = 0.0,

@@ -2,10 +2,11 @@ package today.akhbarna.news.cache.entities
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import today.akhbarna.news.networking.models.NewsDetails
 
 open class NewsDetailsDataModel(
-    var id: String = "",
+    @PrimaryKey var id: String = "",
     var body: String = "",
     @Suppress("PropertyName")
     var rVideo: String = "",

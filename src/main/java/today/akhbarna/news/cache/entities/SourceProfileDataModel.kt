@@ -2,10 +2,11 @@ package today.akhbarna.news.cache.entities
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import today.akhbarna.news.networking.models.SourceProfile
 
 open class SourceProfileDataModel(
-    var apiUrl: String = "",
+    @PrimaryKey var apiUrl: String = "",
     var dueTo: Long = 0,
     var lastUpdate: Long = 0,
     var pageCount: Int = 0,

@@ -57,7 +57,7 @@ class RealmRepository<T : RealmModel>(private val realm: Realm) : Repository<T> 
         realm.use { it.where(ofType).findFirstAsync() }
 
     override fun getLiveDataAllAsync(ofType: Class<T>): LiveData<RealmResults<T>> =
-        asLiveData(getRealmQuery(ofType).findAllAsync())
+        getRealmQuery(ofType).findAllAsync().asLiveData()
 
     private fun getRealmQuery(ofType: Class<T>) = realm.where(ofType)
 }

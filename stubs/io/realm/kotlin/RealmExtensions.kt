@@ -1,0 +1,9 @@
+// Stands in for Realm Java's Kotlin extensions (io.realm.kotlin), whose native engine can't load
+// on a JVM.
+package io.realm.kotlin
+
+import io.realm.Realm
+import io.realm.RealmModel
+import io.realm.RealmQuery
+
+inline fun <reified T : RealmModel> Realm.where(): RealmQuery<T> = this.where(T::class.java)
