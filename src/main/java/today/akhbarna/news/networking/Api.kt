@@ -19,7 +19,7 @@ object Api {
      * first built.
      */
     private val logging: HttpLoggingInterceptor =
-        HttpLoggingInterceptor { message -> Timber.tag("NetworkTrafficLog ###->").b(message) }
+        HttpLoggingInterceptor { message -> Timber.tag("NetworkTrafficLog ###->").d(message) }
 
     private val client: OkHttpClient =
         OkHttpClient.Builder().addInterceptor(logging).build()

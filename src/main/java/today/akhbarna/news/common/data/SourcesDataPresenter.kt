@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import preferences.PreferencesStore
+import com.pixplicity.easyprefs.library.Prefs
 import timber.log.Timber
 import today.akhbarna.news.remoteConfig
 import today.akhbarna.news.cache.entities.BasicSectionsDataModel
@@ -52,7 +52,7 @@ class SourcesDataPresenter(val context: Context) {
             val userId = FirebaseAuth.getInstance().currentUser?.uid
             if(userId!= null){
                 val userDevice = "${userId}-${deviceId}"
-                val userDeviceHasSynced = PreferencesStore.getPreferences().getString("user_account_sync_with_device","")
+                val userDeviceHasSynced = Prefs.getPreferences().getString("user_account_sync_with_device","")
                 // Skips the request when this exact user and device pair was already synced; a
                 // different user on the same device triggers a new sync.
                 if(userDevice != userDeviceHasSynced){
@@ -69,7 +69,7 @@ class SourcesDataPresenter(val context: Context) {
                                 ))
                                 // The user-device pair is recorded only on success, so a failed or
                                 // thrown sync leaves the old value and the next call retries.
-                                PreferencesStore.putStringValue("user_account_sync_with_device",userDevice)
+                                Prefs.putString("user_account_sync_with_device",userDevice)
                             }else{
                                 AnalyticsManager.getInstance(context).logEvent("func_sync_user_with_device_failed", mapOf(
                                         "_UserId" to userId,
@@ -80,7 +80,7 @@ class SourcesDataPresenter(val context: Context) {
                             AnalyticsManager.getInstance(context).logEvent("func_sync_user_with_device_failed", mapOf(
                                     "_Error" to err.localizedMessage
                             ))
-                            Timber.b.d(err)
+                            Timber.w(err)
                         }
                     }
                 }
@@ -88,8 +88,8 @@ class SourcesDataPresenter(val context: Context) {
         }
 
         fun sortByCountry(listOfSections: ListOfSections): ListOfSections {
-            val country = PreferencesStore.getString("geo_location_key", "")
-            Timber.b("api1 <--").b("Country is = $country")
+            val country = Prefs.getString("geo_location_key", "")
+            Timber.tag("api1 <--").d("Country is = $country")
 
             if (country.isNotBlank()) {
                 // partition puts matching sections first, so joining [1] + [0] moves sections
@@ -104,15 +104,17 @@ class SourcesDataPresenter(val context: Context) {
         }
 
         fun sortByCountry(feed: SourcesFeed): SourcesFeed {
-            val country = PreferencesStore.getString("geo_location_key", "")
+            val country = Prefs.getString("geo_location_key", "")
 
             if (country.isNotBlank()) {
-                // Mutates the feed's own list rather than a copy, and moves only the first
-                // matching section to index 0; any later matches stay where they are.
+                // Replaces the feed's list (a read-only List in a var) with a reordered copy, and
+                // moves only the first matching section to index 0; any later matches stay where
+                // they are.
                 feed.sections.find { o: Section -> o.countryCode == country }?.let { section ->
-                    val index = feed.sections.indexOf(section)
-                    feed.sections.removeAt(index)
-                    feed.sections.add(0, section)
+                    feed.sections = feed.sections.toMutableList().apply {
+                        removeAt(indexOf(section))
+                        add(0, section)
+                    }
                 }
 
                 return feed
@@ -153,19 +155,19 @@ class SourcesDataPresenter(val context: Context) {
                 val sortedListOfSections = sortByCountry(listOfSections) // TODO do you have to sort here or in UI?
                 storeSectionsToRealm(sortedListOfSections, sectionsApiUrl)
             } catch (e: Exception) {
-                Timber.b("@@=> ERROR:").c(e)
+                Timber.tag("@@=> ERROR:").e(e)
             }
         }
 
     }
 
     fun loadAllSources(forceRefresh: Boolean = false, subscribeToFCM: Boolean =false) {
-        Timber.b("###->").b("fetch all sources -> sources/all/")
+        Timber.tag("###->").d("fetch all sources -> sources/all/")
 
         if (forceRefresh) {
             refreshSources(subscribeToFCM)
         } else {
-            val cache: SourcesDataModel? = sourcesFeedRepo.getDataQuery(SourcesDataModel::class.java).d()
+            val cache: SourcesDataModel? = sourcesFeedRepo.getDataQuery(SourcesDataModel::class.java).findFirst()
             // A missing or expired cache forces a network refresh; otherwise the cached feed is
             // reused without a request.
             if (cache == null || cache.dueTo.expired()) {
@@ -183,7 +185,7 @@ class SourcesDataPresenter(val context: Context) {
 
     fun loadGeoLocation() {
         val currentTs = System.currentTimeMillis()/1000
-        val ts = PreferencesStore.getPreferences().getLong("geo_location_ttl_key", 0L)
+        val ts = Prefs.getPreferences().getLong("geo_location_ttl_key", 0L)
         if (ts == 0L || ts < currentTs) {
             val geoLocationApiUrl = remoteConfig.getString("geoLocateApi")
             val geoLocationDeferred = Api.retrofitService.getGeoLocationAsync(geoLocationApiUrl)
@@ -193,19 +195,19 @@ class SourcesDataPresenter(val context: Context) {
                 try {
                     val geoLocation : GeoLocation = geoLocationDeferred.await()
                     val geoLocationModel: GeoLocationModel = GeoLocationModel.Mapper.from(geoLocation)
-                    PreferencesStore.putStringValue("geo_location_key", geoLocationModel.country_code2)
+                    Prefs.putString("geo_location_key", geoLocationModel.country_code2)
                     // The TTL is in seconds, so the location is cached for 20 seconds: stored at
                     // 1000, it is refetched on the first call after 1020. A stored value of 0
                     // means no location has ever been saved.
-                    PreferencesStore.putLongValue(currentTs + 20, "geo_location_ttl_key")
+                    Prefs.putLong("geo_location_ttl_key", currentTs + 20)
 
                     // subscribe to Country FCM
-                        Timber.b("#### Notification->").b("subscribe in [country_${geoLocationModel.country_code2}]")
+                        Timber.tag("#### Notification->").d("subscribe in [country_${geoLocationModel.country_code2}]")
                         FirebaseMessaging.getInstance().subscribeToTopic("country_${geoLocationModel.country_code2}")
 
                     geoLocationRepo.addOrUpdate(geoLocationModel)
                 } catch (e: Exception) {
-                    Timber.b("@@=> ERROR:").c(e)
+                    Timber.tag("@@=> ERROR:").e(e)
                 }
             }
         }
@@ -217,9 +219,10 @@ class SourcesDataPresenter(val context: Context) {
 
     private fun refreshSources(subscribeToFCM: Boolean) {
         val allSourcesApi = remoteConfig.getString("allSourcesApi")
-        // Builds base/deviceId, plus /userId when signed in; base ".../all", device "abc" and user
-        // "u1" give ".../all/abc/u1".
-        var apiUrl : String = allSourcesApi.plus("/".plus(deviceId))
+        // Builds base + deviceId, plus /userId when signed in, as SetupViewModelBase does, so both
+        // store the feed under one cache key; base ".../all/", device "abc" and user "u1" give
+        // ".../all/abc/u1".
+        var apiUrl : String = allSourcesApi.plus(deviceId)
 
         if(!userId.isNullOrBlank()){
             apiUrl = apiUrl.plus("/${userId}")
@@ -245,7 +248,7 @@ class SourcesDataPresenter(val context: Context) {
 
 
             } catch (e: Exception) {
-                Timber.b("@@=> ERROR:").c(e)
+                Timber.tag("@@=> ERROR:").e(e)
             }
         }
     }
@@ -254,7 +257,7 @@ class SourcesDataPresenter(val context: Context) {
         val mapSectionFromCloudModel = BasicSectionsDataModel.Mapper.from(sections, sectionsFeedApiUrl)
         sectionsRepo.addOrUpdate(mapSectionFromCloudModel)
 
-        Timber.b("##LOG##==>").b("sections stored to realm")
+        Timber.tag("##LOG##==>").d("sections stored to realm")
     }
 
     fun subscribeSources(sources: IntArray, isSubscribed: Boolean, result: (Boolean) -> Unit) {
@@ -279,7 +282,7 @@ class SourcesDataPresenter(val context: Context) {
                     result(false)
                 }
             } catch (e: Exception) {
-                Timber.b("##ERROR:").d(e)
+                Timber.tag("##ERROR:").w(e)
                 result(false)
             }
 
@@ -291,9 +294,9 @@ class SourcesDataPresenter(val context: Context) {
         // Opens its own Realm instance, closed by use, instead of the shared lazy one.
         Realm.getDefaultInstance().use { realm ->
             val resultsSource = realm.where<SourceDataModel>()
-                    .f(sourceIds.toTypedArray()).findAll()
+                    .`in`("sourceId", sourceIds.toTypedArray()).findAll()
 
-            realm.N {
+            realm.executeTransaction {
                 for (source in resultsSource) source.selected = selected
             }
 
@@ -320,12 +323,12 @@ class SourcesDataPresenter(val context: Context) {
                     // subscribeToTopic returns a Task that is not awaited, so the final log means
                     // every call was issued, not that each subscription completed.
                     FirebaseMessaging.getInstance().subscribeToTopic("source_${source.sourceId}")
-                    Timber.b("==##>").b("Subscribing in topic source_${source.sourceName}")
+                    Timber.tag("==##>").d("Subscribing in topic source_${source.sourceName}")
                 }
             }.awaitAll()
 
         // log success
-            Timber.b("====>").b(" Registering Sources to FCM is done")
+            Timber.tag("====>").d(" Registering Sources to FCM is done")
         }
     }
 }
