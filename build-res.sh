@@ -18,7 +18,7 @@ unpack() { # $1 = folder of .aar files, $2 = where they unpack, $3 = classes fol
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -e "$jar" ] || continue
-      unzip -q -o "$jar" -d "$3" -x 'META-INF/MANIFEST.MF' || [ $? -eq 11 ]
+      unzip -q -o "$jar" -d "$3" -x 'META-INF/MANIFEST.MF' >/dev/null || [ $? -eq 11 ]
     done
   done
 }

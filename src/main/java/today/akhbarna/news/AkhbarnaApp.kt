@@ -6,13 +6,12 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
 import androidx.lifecycle.ProcessLifecycleOwner
-import f.e_2
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import prefs.BooleanPrefs
-import t1.b_2
+import androidx.multidex.MultiDexApplication
+import com.pixplicity.easyprefs.library.Prefs
 
-class AkhbarnaApp : b_2(), androidx.work.Configuration.Provider {
+class AkhbarnaApp : MultiDexApplication(), androidx.work.Configuration.Provider {
 
   override fun onCreate() {
     super.onCreate()
@@ -21,8 +20,8 @@ class AkhbarnaApp : b_2(), androidx.work.Configuration.Provider {
 
     // Both branches yield packageName, so the file is always packageName + "_preferences".
     val sharedPreferencesName = if (TextUtils.isEmpty(packageName)) packageName else packageName
-    // Must be assigned before setCurrentTheme, which reads BooleanPrefs.
-    BooleanPrefs.sharedPreferences = getSharedPreferences(sharedPreferencesName + "_preferences", MODE_PRIVATE)
+    // Must be built before setCurrentTheme, which reads Prefs.
+    Prefs.Builder().setContext(this).setMode(MODE_PRIVATE).setPrefsName(sharedPreferencesName).setUseDefaultSharedPreference(true).build()
     setCurrentTheme()
 
     ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
@@ -36,10 +35,10 @@ class AkhbarnaApp : b_2(), androidx.work.Configuration.Provider {
   fun setCurrentTheme() {
 
 
-    // Dark mode defaults to on when remoteConfig.c() is non-empty; a stored "darkModeEnabled"
+    // Dark mode defaults to on when remoteConfig.all is non-empty; a stored "darkModeEnabled"
     // value overrides it.
-    val darkModeEnabledDefault = !remoteConfig.c().isEmpty()
-    val isDarkModeEnabled = BooleanPrefs.get("darkModeEnabled", darkModeEnabledDefault)
+    val darkModeEnabledDefault = !remoteConfig.all.isEmpty()
+    val isDarkModeEnabled = Prefs.getBoolean("darkModeEnabled", darkModeEnabledDefault)
     val currentNightMode = (resources.configuration.uiMode
             and Configuration.UI_MODE_NIGHT_MASK)
     val expectedNightMode =
@@ -48,7 +47,7 @@ class AkhbarnaApp : b_2(), androidx.work.Configuration.Provider {
     // The night mode is switched only when it differs from the one already in effect.
     if (currentNightMode != expectedNightMode) {
 
-      e_2.B(if (isDarkModeEnabled) AppCompatDelegate.MODE_NIGHT_YES else MODE_NIGHT_NO)
+      AppCompatDelegate.setDefaultNightMode(if (isDarkModeEnabled) AppCompatDelegate.MODE_NIGHT_YES else MODE_NIGHT_NO)
     }
   }
 

@@ -10,8 +10,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
-import f.e_2
-import prefs.BooleanPrefs
+import com.pixplicity.easyprefs.library.Prefs
+import timber.log.Timber
 import today.akhbarna.news.common.AnalyticsManager
 
 open class BaseActivity : AppCompatActivity() {
@@ -20,7 +20,7 @@ open class BaseActivity : AppCompatActivity() {
   fun markFirstStartCompleted() {
 
     // Once set, the flag stays true; nothing here resets it.
-    BooleanPrefs.set("firstStartKey", true)
+    Prefs.putBoolean("firstStartKey", true)
   }
 
   @SuppressLint("SourceLockedOrientationActivity")
@@ -63,7 +63,7 @@ open class BaseActivity : AppCompatActivity() {
     } catch (e: Exception) {
       // Any exception a fragment throws is logged and swallowed, so one failing fragment does not
       // crash the activity.
-      sj.a_2.b("FACEBOOK->").b(e.toString())
+      Timber.tag("FACEBOOK->").d(e.toString())
 
     }
 
@@ -104,8 +104,8 @@ open class BaseActivity : AppCompatActivity() {
   fun setCurrentTheme() {
 
 
-    val darkModeEnabledDefault = !remoteConfig.c().isEmpty()
-    val isDarkModeEnabled = BooleanPrefs.get("darkModeEnabled", darkModeEnabledDefault)
+    val darkModeEnabledDefault = !remoteConfig.all.isEmpty()
+    val isDarkModeEnabled = Prefs.getBoolean("darkModeEnabled", darkModeEnabledDefault)
     val currentNightMode = (resources.configuration.uiMode
             and Configuration.UI_MODE_NIGHT_MASK)
     val expectedNightMode =
@@ -113,7 +113,7 @@ open class BaseActivity : AppCompatActivity() {
 
     if (currentNightMode != expectedNightMode) {
 
-      e_2.B(if (isDarkModeEnabled) AppCompatDelegate.MODE_NIGHT_YES else MODE_NIGHT_NO)
+      AppCompatDelegate.setDefaultNightMode(if (isDarkModeEnabled) AppCompatDelegate.MODE_NIGHT_YES else MODE_NIGHT_NO)
     }
   }
 }

@@ -8,8 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import text.MessageUtils;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -267,295 +265,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The received tag is included in the message so a mismatch can be traced to the view
           // that was actually inflated. Every case below follows this same check-then-throw
           // pattern.
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETUP: {
           if ("layout/activity_setup_0".equals(tag)) {
             return new ActivitySetupBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_setup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_setup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASHSCREEN: {
           if ("layout/activity_splash_screen_0".equals(tag)) {
             return new ActivitySplashScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_splash_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_BANNERADCONTAINER: {
           if ("layout/banner_ad_container_0".equals(tag)) {
             return new BannerAdContainerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for banner_ad_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for banner_ad_container is invalid. Received: " + tag);
         }
         case  LAYOUT_ERRORMESSAGEVIEW: {
           if ("layout/error_message_view_0".equals(tag)) {
             return new ErrorMessageViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for error_message_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for error_message_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFAVNEWS: {
           if ("layout/fragment_fav_news_0".equals(tag)) {
             return new FragmentFavNewsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_fav_news is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_fav_news is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORGETPASSWORD: {
           if ("layout/fragment_forget_password_0".equals(tag)) {
             return new FragmentForgetPasswordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_forget_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_forget_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMECONTAINER: {
           if ("layout/fragment_home_container_0".equals(tag)) {
             return new FragmentHomeContainerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_home_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_container is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLIVECHANNELS: {
           if ("layout/fragment_live_channels_0".equals(tag)) {
             return new FragmentLiveChannelsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_live_channels is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_live_channels is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new FragmentLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINPROMPT: {
           if ("layout/fragment_login_prompt_0".equals(tag)) {
             return new FragmentLoginPromptBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_login_prompt is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login_prompt is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMEDIAFULLSCREEN: {
           if ("layout/fragment_media_full_screen_0".equals(tag)) {
             return new FragmentMediaFullScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_media_full_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_media_full_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWSDETAILS: {
           if ("layout/fragment_news_details_0".equals(tag)) {
             return new FragmentNewsDetailsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_news_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_news_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTER: {
           if ("layout/fragment_register_0".equals(tag)) {
             return new FragmentRegisterBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
             return new FragmentSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHRESULT: {
           if ("layout/fragment_search_result_0".equals(tag)) {
             return new FragmentSearchResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_search_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSECTIONLATESTNEWS: {
           if ("layout/fragment_section_latest_news_0".equals(tag)) {
             return new FragmentSectionLatestNewsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_section_latest_news is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_section_latest_news is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSECTIONS: {
           if ("layout/fragment_sections_0".equals(tag)) {
             return new FragmentSectionsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_sections is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sections is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSECTIONSNEWSSHIMMER: {
           if ("layout/fragment_sections_news_shimmer_0".equals(tag)) {
             return new FragmentSectionsNewsShimmerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_sections_news_shimmer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sections_news_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new FragmentSettingsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETUPFINAL: {
           if ("layout/fragment_setup_final_0".equals(tag)) {
             return new FragmentSetupFinalBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_setup_final is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_setup_final is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETUPFINALSHIMMER: {
           if ("layout/fragment_setup_final_shimmer_0".equals(tag)) {
             return new FragmentSetupFinalShimmerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_setup_final_shimmer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_setup_final_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETUPSECTIONS: {
           if ("layout/fragment_setup_sections_0".equals(tag)) {
             return new FragmentSetupSectionsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_setup_sections is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_setup_sections is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETUPSOURCES: {
           if ("layout/fragment_setup_sources_0".equals(tag)) {
             return new FragmentSetupSourcesBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_setup_sources is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_setup_sources is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSOURCEPROFILE: {
           if ("layout/fragment_source_profile_0".equals(tag)) {
             return new FragmentSourceProfileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_source_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_source_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSOURCES: {
           if ("layout/fragment_sources_0".equals(tag)) {
             return new FragmentSourcesBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_sources is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sources is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTARTUPINTRO: {
           if ("layout/fragment_startup_intro_0".equals(tag)) {
             return new FragmentStartupIntroBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_startup_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_startup_intro is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERSOURCES: {
           if ("layout/fragment_user_sources_0".equals(tag)) {
             return new FragmentUserSourcesBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_user_sources is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_user_sources is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBVIEW: {
           if ("layout/fragment_web_view_0".equals(tag)) {
             return new FragmentWebViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_web_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_INTROSECTIONHEADER: {
           if ("layout/intro_section_header_0".equals(tag)) {
             return new IntroSectionHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for intro_section_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for intro_section_header is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHANNELVIEW: {
           if ("layout/live_channel_view_0".equals(tag)) {
             return new LiveChannelViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for live_channel_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for live_channel_view is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSDETAILSCARD: {
           if ("layout/news_details_card_0".equals(tag)) {
             return new NewsDetailsCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for news_details_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for news_details_card is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSITEMBIGCARD: {
           if ("layout/news_item_big_card_0".equals(tag)) {
             return new NewsItemBigCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for news_item_big_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for news_item_big_card is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSITEMLISTCARD: {
           if ("layout/news_item_list_card_0".equals(tag)) {
             return new NewsItemListCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for news_item_list_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for news_item_list_card is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSTOGGLEBADGE: {
           if ("layout/news_toggle_badge_0".equals(tag)) {
             return new NewsToggleBadgeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for news_toggle_badge is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for news_toggle_badge is invalid. Received: " + tag);
         }
         case  LAYOUT_SECTIONCARD: {
           if ("layout/section_card_0".equals(tag)) {
             return new SectionCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for section_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_card is invalid. Received: " + tag);
         }
         case  LAYOUT_SECTIONLIST: {
           if ("layout/section_list_0".equals(tag)) {
             return new SectionListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for section_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for section_list is invalid. Received: " + tag);
         }
         case  LAYOUT_SETUPSECTION: {
           if ("layout/setup_section_0".equals(tag)) {
             return new SetupSectionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for setup_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for setup_section is invalid. Received: " + tag);
         }
         case  LAYOUT_SOURCECATEGORYTITLE: {
           if ("layout/source_category_title_0".equals(tag)) {
             return new SourceCategoryTitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for source_category_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for source_category_title is invalid. Received: " + tag);
         }
         case  LAYOUT_SOURCEITEM: {
           if ("layout/source_item_0".equals(tag)) {
             return new SourceItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for source_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for source_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SOURCEPROFILEHEADER: {
           if ("layout/source_profile_header_0".equals(tag)) {
             return new SourceProfileHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for source_profile_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for source_profile_header is invalid. Received: " + tag);
         }
         case  LAYOUT_SOURCEPROFILEHEADERSHIMMER: {
           if ("layout/source_profile_header_shimmer_0".equals(tag)) {
             return new SourceProfileHeaderShimmerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for source_profile_header_shimmer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for source_profile_header_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_SOURCESSECTIONITEM: {
           if ("layout/sources_section_item_0".equals(tag)) {
             return new SourcesSectionItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for sources_section_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for sources_section_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SUGGESTEDSOURCEITEM: {
           if ("layout/suggested_source_item_0".equals(tag)) {
             return new SuggestedSourceItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for suggested_source_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for suggested_source_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TOPTRENDINGNEWSITEM: {
           if ("layout/top_trending_news_item_0".equals(tag)) {
             return new TopTrendingNewsItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for top_trending_news_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for top_trending_news_item is invalid. Received: " + tag);
         }
         case  LAYOUT_USERSOURCESHEADER: {
           if ("layout/user_sources_header_0".equals(tag)) {
             return new UserSourcesHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for user_sources_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_sources_header is invalid. Received: " + tag);
         }
         case  LAYOUT_USERSOURCESITEM: {
           if ("layout/user_sources_item_0".equals(tag)) {
             return new UserSourcesItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for user_sources_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_sources_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VERTICALSECTIONSSHIMMER: {
           if ("layout/vertical_sections_shimmer_0".equals(tag)) {
             return new VerticalSectionsShimmerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for vertical_sections_shimmer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for vertical_sections_shimmer is invalid. Received: " + tag);
         }
       }
     }

@@ -10,6 +10,14 @@ import android.widget.TextView
 import androidx.core.net.toUri
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.commit
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.Navigation
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.setupWithNavController
+import com.pixplicity.easyprefs.library.Prefs
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.material.appbar.AppBarLayout
@@ -17,20 +25,18 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
-import java.lang.ref.WeakReference
 import today.akhbarna.news.common.AnalyticsManager
 import today.akhbarna.news.common.enums.DeepLinkingScreens
 import today.akhbarna.news.databinding.ActivityMainBinding
 import today.akhbarna.news.notifications.NotifyDialog
-import u1.f0_2
-import u1.j_2
+import timber.log.Timber
 
 class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
     private val toolBar: MaterialToolbar by lazy {
         findViewById<MaterialToolbar>(R.id.mainTopBar)
     }
     private lateinit var appBarLayout: AppBarLayout
-    private lateinit var navController: j_2
+    private lateinit var navController: NavController
     private lateinit var binding: ActivityMainBinding
 
     private val messageReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -47,10 +53,10 @@ class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
         val id = bundle.getString("id", "")
         val imageUrl = bundle.getString("image", "")
 
-        // The level comes from remote config as a string and toInt() throws if it is not numeric.
+        // The level comes from remote config as a number.
         // 0 shows nothing, 1 shows only bodies containing "عاجل", and 2 or any other value shows
         // everything.
-        val notifyLevel = remoteConfig.e("in_app_notifications_level").toInt()
+        val notifyLevel = remoteConfig.getLong("in_app_notifications_level").toInt()
         when(notifyLevel){
             0 -> return
             1 -> if(body.contains("عاجل").not()) return
@@ -72,7 +78,7 @@ class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
     }
 
     private fun identifyMixpanelUser(){
-        val identified = ef.a_2.a("is_mp_user_identified", false)
+        val identified = Prefs.getBoolean("is_mp_user_identified", false)
         // The flag is only read here, so this check skips identification only once something else
         // has stored it.
         if(identified) return
@@ -85,7 +91,7 @@ class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
     private fun refreshPushNotificationToken() {
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
             if(token.isNullOrEmpty()) return@addOnSuccessListener
-            ef.a_2.f("push_notification_token", token)
+            Prefs.putString("push_notification_token", token)
         }
     }
 
@@ -98,7 +104,7 @@ class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
         val navView: BottomNavigationView = binding.navView
         appBarLayout = findViewById<AppBarLayout>(R.id.actionbar)
 
-        navController = c0.a_2.b(this)
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main)
         
         val topLevelDestinations = setOf(
             R.id.navigation_home,
@@ -108,33 +114,27 @@ class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
             R.id.navigation_live_channels
         )
 
-        val appBarConfig = x1.c_2(HashSet(topLevelDestinations), null) { false }
+        val appBarConfig = AppBarConfiguration(HashSet(topLevelDestinations), null) { false }
 
         setSupportActionBar(toolBar)
         // The toolbar treats only the graph's start destination as top level
-        val toolBarConfig = x1.c_2(hashSetOf(f0_2.a_2.a(navController.i()).u), null, null)
-        navController.b(x1.h_2(toolBar, toolBarConfig))
-        toolBar.setNavigationOnClickListener(x1.e_2(navController, toolBarConfig))
-        navController.b(x1.b_2(this, appBarConfig))
-        navView.setOnItemSelectedListener(x1.d_2(navController))
-
-        val wrNavView = WeakReference(navView)
-        // A weak reference is used so the destination listener does not by itself keep the bottom
-        // navigation view alive.
-        navController.b(x1.f_2(wrNavView, navController))
+        val toolBarConfig = AppBarConfiguration(hashSetOf(navController.graph.findStartDestination().id))
+        toolBar.setupWithNavController(navController, toolBarConfig)
+        setupActionBarWithNavController(navController, appBarConfig)
+        navView.setupWithNavController(navController)
 
         // Every item is re-enabled and then the current destination's item is disabled, so tapping
         // the selected tab does nothing while the other tabs stay usable.
-        navController.b { controller, destination, arguments ->
+        navController.addOnDestinationChangedListener { controller, destination, arguments ->
             for (i in 0 until navView.menu.size()) {
                 navView.menu.getItem(i).isEnabled = true
             }
 
-            navView.menu.findItem(destination.u)?.isEnabled = false
+            navView.menu.findItem(destination.id)?.isEnabled = false
 
             // The app bar is re-expanded everywhere except home, so a toolbar collapsed by
             // scrolling on one screen is not left hidden on the next.
-            if(destination.u != R.id.navigation_home) appBarLayout.setExpanded(true, true)
+            if(destination.id != R.id.navigation_home) appBarLayout.setExpanded(true, true)
 
             toolBar.run {
                 findViewById<TextView>(R.id.toolbar_title)?.run {
@@ -142,7 +142,7 @@ class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
                 }
                 // The action bar's own title is blanked and the text is copied into the custom
                 // toolbar_title view, so the title is shown only once.
-                supportActionBar?.t("")
+                supportActionBar?.title = ""
             }
         }
     }
@@ -158,8 +158,8 @@ class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
         super.onStart()
         // The receiver is registered here and unregistered in onStop, so in-app notification
         // dialogs appear only while the activity is visible.
-        s1.a_2.a(this)
-            .b(messageReceiver, IntentFilter("FCM_MSG_INTENT"))
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(messageReceiver, IntentFilter("FCM_MSG_INTENT"))
 
         // Initialize mobile ads
         MobileAds.initialize(this)
@@ -196,7 +196,7 @@ class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
                 // callers in this activity always pass the id and a type ("DL" or "PN").
                 val notificationType = params[1]
                 val deepLink = "app://links.example/{id}/{nav_type}".replace("{id}", id).replace("{nav_type}", notificationType)
-                navController.m(deepLink.toUri())
+                navController.navigate(deepLink.toUri())
             }
             DeepLinkingScreens.SECTIONS -> {
                 val deepLink = if(params.isNotEmpty()) {
@@ -205,9 +205,9 @@ class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
                 } else {
                     "app://links.example/sections"
                 }
-                navController.m(deepLink.toUri())
+                navController.navigate(deepLink.toUri())
             }
-            DeepLinkingScreens.SOURCES -> navController.m("app://links.example/sources".toUri())
+            DeepLinkingScreens.SOURCES -> navController.navigate("app://links.example/sources".toUri())
 
             else -> {}
         }
@@ -225,8 +225,8 @@ class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
 
     override fun onStop() {
         super.onStop()
-        s1.a_2.a(this)
-            .d(messageReceiver)
+        LocalBroadcastManager.getInstance(this)
+            .unregisterReceiver(messageReceiver)
     }
 
     private fun handleReceivedDeepLink() {
@@ -240,7 +240,7 @@ class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
                 val id = uri?.getQueryParameter("id") ?: ""
                 handleDeepLinking(s, id, "DL")
             } catch (e: Exception) {
-                sj.a_2.b("@@=> ERROR:").d(e)
+                Timber.tag("@@=> ERROR:").w(e)
             }
             // Clearing the data after handling stops onStart from running the same deep link again
             // when the activity returns from the background.
@@ -273,7 +273,7 @@ class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
     override fun onSupportNavigateUp(): Boolean {
         // Up navigation is handled by the nav controller first, with the default behaviour used
         // only when it does not handle it.
-        return navController.p() || super.onSupportNavigateUp()
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
     fun setToolBarLayoutDirection(rightToLeft: Boolean = true) {

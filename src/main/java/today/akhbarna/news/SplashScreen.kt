@@ -9,7 +9,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import prefs.BooleanPrefs
+import com.pixplicity.easyprefs.library.Prefs
 import timber.log.Timber
 import today.akhbarna.news.common.Utils
 import today.akhbarna.news.common.data.SourcesDataPresenter
@@ -82,7 +82,7 @@ class SplashScreen : BaseActivity() {
 
     private fun navigateToMainActivity() {
         // A missing key reads as false, which sends the user down the first-run branch.
-        val isFirstStart = BooleanPrefs.getBoolean("firstStartKey", false)
+        val isFirstStart = Prefs.getBoolean("firstStartKey", false)
         if (isFirstStart) {
             // A returning user with no signed-in account stays on this screen behind the login
             // prompt instead of moving on.
@@ -100,7 +100,7 @@ class SplashScreen : BaseActivity() {
             // Stored in whole seconds, not milliseconds; for example 1700000000123 ms is stored as
             // 1700000000.
             val timeStamp = (System.currentTimeMillis() / 1000)
-            BooleanPrefs.putLong(timeStamp, "first_start_ts_key")
+            Prefs.putLong("first_start_ts_key", timeStamp)
 
             // The first run gets a longer 3 second fade before SetupActivity opens, after the
             // local sections and the start timestamp are stored.

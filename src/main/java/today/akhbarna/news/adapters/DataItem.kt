@@ -44,6 +44,6 @@ sealed class DataItem {
         /**
          * The identifier suffix lets several trending lists coexist with distinct ids.
          */
-        override val id = "top_trending_list_${topTrending.uniqueIdentifier}"
+        override val id = "top_trending_list_${topTrending.getUniqueIdentifier()}"
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import today.akhbarna.news.databinding.NewsItemBigCardBinding
 import today.akhbarna.news.ui.models.NewsItemDisplayModel
-import ze.e as PreviewImage
+import com.himangi.imagepreview.PreviewFile
 
 /**
  * Shows favourite news as big cards; every row is a plain news item, so one view holder type
@@ -68,8 +68,8 @@ class FavNewsAdapter(private val newsListeners: NewsItemListeners) :
                 val imageUrl = item.imageUrl
                 // With no image URL the press is still consumed and nothing opens.
                 if (imageUrl != null) {
-                    val imageList = arrayListOf<PreviewImage>()
-                    imageList.add(PreviewImage(imageUrl, item.title))
+                    val imageList = arrayListOf<PreviewFile>()
+                    imageList.add(PreviewFile(imageUrl, item.title))
                     val intent = Intent(binding.newsImageView.context, ImagePreviewActivity::class.java)
                     intent.putExtra("intent_image_item", imageList)
                     // The preview list holds a single image, yet the adapter position is passed as

@@ -8,13 +8,9 @@ enum class FavNewsClickType(val id: Int) {
     FollowSource(0x2);
 
     companion object {
-        /**
-         * Lookup runs over SourceProfileClickType values, not this enum's, and its result is of
-         * that type.
-         */
-        val values = SourceProfileClickType.values()
+        val values = values()
 
-        fun getClickTypeByValue(id: Int): SourceProfileClickType? {
+        fun getClickTypeByValue(id: Int): FavNewsClickType? {
             for (type in values) {
                 if (type.id == id) {
                     return type;

@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.himangi.imagepreview.ImagePreviewActivity
+import com.himangi.imagepreview.PreviewFile
 
-import e0.ContextCompat
+import androidx.core.content.ContextCompat
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import o7.AdView
+import com.google.android.gms.ads.AdView
 
 import today.akhbarna.news.R
 import today.akhbarna.news.cache.entities.SourceDataModel
@@ -40,15 +41,13 @@ import today.akhbarna.news.ui.models.SectionModel
 import today.akhbarna.news.ui.models.SourceListDisplayModel
 import today.akhbarna.news.ui.models.TopTrendingDisplayModel
 
-import ze.ImageItem
-
 import java.lang.ref.WeakReference
 
 class HomeNewsAdapter(
-    private val newsItemListeners: NewsItemListeners,
-    private val sectionItemListeners: SectionItemListeners,
-    private val sourceItemListeners: SourceListeners,
-    private val sourceItemListeners2: SourceListeners2,
+    private val newsItemListeners: NewsItemListeners? = null,
+    private val sectionItemListeners: SectionItemListeners? = null,
+    private val sourceItemListeners: SourceListeners? = null,
+    private val sourceListeners: SourceListeners2? = null,
 ) : ListAdapter<DataItem, RecyclerView.ViewHolder>(NewsItemsDiffCallback()) {
 
     private var job: Job? = null
@@ -208,7 +207,7 @@ class HomeNewsAdapter(
 
             is LiveChannelViewHolder -> {
                 val item = getItem(position) as DataItem.LiveChannel
-                holder.bind(item.channel, sourceItemListeners2)
+                holder.bind(item.channel, sourceListeners)
             }
 
             is TopTrendingViewHolder -> {
@@ -253,7 +252,7 @@ class HomeNewsAdapter(
 
         fun bind(
             sources: List<SourceDataModel>,
-            listeners: SourceListeners,
+            listeners: SourceListeners?,
         ) {
             val rv = itemView.findViewById<RecyclerView>(R.id.rc_sources_rv)
             val spaceInPx = itemView.context.resources
@@ -278,8 +277,8 @@ class HomeNewsAdapter(
             val itemDecoration = MarginItemDecoration(
                 spaceInPx,
                 false,
-                endOfListHorizontalMargin = 15,
-                startOfListHorizontalMargin = 0
+                rightSize = 0,
+                leftSize = 15
             )
             // Decorations from a previous bind are removed before adding a new one, so margins do
             // not stack each time the holder is rebound.
@@ -313,7 +312,7 @@ class HomeNewsAdapter(
 
         fun bind(
             sections: List<SectionModel>,
-            listeners: SectionItemListeners,
+            listeners: SectionItemListeners?,
         ) {
             val rv = itemView.findViewById<RecyclerView>(R.id.sections_rv)
             val spaceInPx = itemView.context.resources
@@ -335,8 +334,7 @@ class HomeNewsAdapter(
                 spaceInPx,
                 false,
                 20,
-                endOfListHorizontalMargin = 0,
-                startOfListHorizontalMargin = 0
+                leftSize = 0
             )
             // Decorations from a previous bind are removed before adding a new one, so margins do
             // not stack each time the holder is rebound.
@@ -366,7 +364,7 @@ class HomeNewsAdapter(
     class ViewHolder private constructor(private val binding: NewsItemBigCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: NewsItemDisplayModel, listeners: NewsItemListeners) {
+        fun bind(item: NewsItemDisplayModel, listeners: NewsItemListeners?) {
             binding.newsItem = item
             binding.newsClickListeners = listeners
 
@@ -376,9 +374,9 @@ class HomeNewsAdapter(
                 // because the listener returns true.
                 val imageUrl = item.imageUrl
                 if (imageUrl != null) {
-                    val list = mutableListOf<ImageItem>()
+                    val list = mutableListOf<PreviewFile>()
 
-                    list.add(ImageItem(imageUrl, item.title))
+                    list.add(PreviewFile(imageUrl, item.title))
 
                     val intent = Intent(
                         binding.newsImageView.context,
@@ -386,7 +384,7 @@ class HomeNewsAdapter(
                     ).apply {
                         putExtra(
                             "intent_image_item",
-                            list as java.util.ArrayList<out Parcelable?>
+                            list as java.util.ArrayList<PreviewFile>
                         )
                         // layoutPosition is read when the long click happens, not at bind time, so
                         // it reflects the row's current position.
@@ -460,17 +458,17 @@ class HomeNewsAdapter(
 
         fun bind(
             channel: ChannelDisplayModel,
-            listeners: SourceListeners2,
+            listeners: SourceListeners2?,
         ) {
             // Show the shimmer until the media view reports its video loaded. The delegate is
             // replaced on each bind, so a recycled holder reacts only to its current channel's
             // load.
             toggleShimmer(true)
-            binding.newsDetailsMediaItem.setDelegate(object : MediaItemDelegate() {
+            binding.newsDetailsMediaItem.delegate = object : MediaItemDelegate {
                 override fun onVideoLoadCompleted() {
                     toggleShimmer(false)
                 }
-            })
+            }
             binding.channel = channel
             binding.listeners = listeners
 
@@ -520,7 +518,7 @@ class HomeNewsAdapter(
                 recyclerView.context,
                 LinearLayoutManager.HORIZONTAL,
                 true
-            ).apply {
+            ).apply manager@{
                 recyclerView.apply {
                     // attachToRecyclerView throws when the RecyclerView already has a fling
                     // listener. Checking for one avoids attaching a second snap helper.
@@ -528,12 +526,12 @@ class HomeNewsAdapter(
                         val linearSnapHelper = LinearSnapHelper()
                         linearSnapHelper.attachToRecyclerView(this)
                     }
-                    layoutManager = this@apply
+                    layoutManager = this@manager
                 }
             }
 
-        fun bind(trending: TopTrendingDisplayModel, listeners: NewsItemListeners) {
-            headerTitle.text = trending.topTrendingTitle
+        fun bind(trending: TopTrendingDisplayModel, listeners: NewsItemListeners?) {
+            headerTitle.text = trending.title
 
             // A new nested adapter per bind, tagged with this block's trending id.
             val adapter = NewsTrendingListAdapter(listeners, trending.trending_id)
@@ -549,8 +547,8 @@ class HomeNewsAdapter(
             val itemDecoration = MarginItemDecoration(
                 spaceInPx,
                 false,
-                endOfListHorizontalMargin = 15,
-                startOfListHorizontalMargin = 0,
+                rightSize = 0,
+                leftSize = 15,
             )
             // Decorations from a previous bind are removed before adding a new one, so margins do
             // not stack each time the holder is rebound.

@@ -17,6 +17,8 @@ import kotlinx.coroutines.withContext
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.pixplicity.easyprefs.library.Prefs
+import timber.log.Timber
 
 import today.akhbarna.news.R
 import today.akhbarna.news.cache.entities.NewsDetailsDataModel
@@ -86,7 +88,7 @@ class NewsDetailsAdapter(private val newsItemListeners: NewsDetailsListeners) : 
     fun submitDataList(newsDetailsList: List<Any>) {
         adapterScope.launch {
             val items =
-                newsDetailsList.map {
+                newsDetailsList.mapNotNull {
                     when (it) {
                         is NewsDetailsDataModel -> NewsDetailsDataItem.NewsDetails(it)
                         is NewsItemDataModel -> NewsDetailsDataItem.NewsItem(it)
@@ -126,7 +128,7 @@ class NewsDetailsAdapter(private val newsItemListeners: NewsDetailsListeners) : 
 
             adView.adListener = object : com.google.android.gms.ads.AdListener() {
                 override fun onAdLoaded() {
-                    sj.a_2.b.f("Ad within News Body is loaded successfully")
+                    Timber.i("Ad within News Body is loaded successfully")
                     super.onAdLoaded()
                 }
             }
@@ -138,7 +140,7 @@ class NewsDetailsAdapter(private val newsItemListeners: NewsDetailsListeners) : 
             // The stored value is used as a dimension resource id, not as a size. If nothing is
             // stored, the minimum body text size resource is used.
             val newsBodyTextSize =
-                ef.a_2.b().getInt(
+                Prefs.getPreferences().getInt(
                     "news_body_text_size_key",
                     R.dimen.text_size_min
                 )

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.d_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.ListAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import today.akhbarna.news.ui.models.SectionModel
 class SectionsAdapter(
     private val sectionItemListeners: SectionItemListeners?,
     private val largeSize: Boolean
-) : v_2<SectionModel, RecyclerView.c0_2>(
+) : ListAdapter<SectionModel, RecyclerView.ViewHolder>(
     SectionItemDiffCallback()
 ) {
 
@@ -26,7 +26,7 @@ class SectionsAdapter(
      * The scope is never cancelled here, so launched work can outlive the adapter.
      */
     private val adapterScope = CoroutineScope(Dispatchers.Default)
-    override fun onBindViewHolder(holder: RecyclerView.c0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ViewHolder -> {
                 // Throws if the adapter was built with null listeners and a ViewHolder is bound.
@@ -35,7 +35,7 @@ class SectionsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder.from(
             parent
         )
@@ -45,7 +45,7 @@ class SectionsAdapter(
      * A null list is ignored, leaving the current items in place. The list is handed to submitList
      * on the main thread.
      */
-    fun submitDataList(list: MutableList<SectionModel>?) {
+    fun submitDataList(list: List<SectionModel>?) {
         // The coroutine runs on Dispatchers.Default only to hop back to Main, so submissions
         // complete asynchronously and may land after this call returns.
         adapterScope.launch {
@@ -58,7 +58,7 @@ class SectionsAdapter(
     }
 
     class ViewHolder private constructor(private val binding: SectionCardBinding) :
-        RecyclerView.c0_2(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         /**
          * Holders are recycled, yet the large-size branch restores nothing, so hidden title and
          * resized views persist only because largeSize is fixed per adapter.
@@ -83,13 +83,13 @@ class SectionsAdapter(
                 // Replaces the container's layout params with a square of the container dimension;
                 // any margins or constraints from the inflated layout are dropped.
                 binding.sectionContainerLayout.setLayoutParams(
-                    ConstraintLayout.a_2(
+                    ConstraintLayout.LayoutParams(
                         imageContainerSize,
                         imageContainerSize
                     )
                 )
                 binding.sectionImage.setLayoutParams(
-                    ConstraintLayout.a_2(
+                    ConstraintLayout.LayoutParams(
                         imageSize,
                         imageSize
                     )
@@ -98,15 +98,15 @@ class SectionsAdapter(
 
                 // Constrains the image on all four sides to the same sides of its parent, each
                 // with the left margin, then applies to the parent layout.
-                val constraintSet = d_2()
+                val constraintSet = ConstraintSet()
 
-                constraintSet.f(binding.sectionImage.id, 1, 1, marginLeft)
-                constraintSet.f(binding.sectionImage.id, 2, 2, marginLeft)
-                constraintSet.f(binding.sectionImage.id, 3, 3, marginLeft)
-                constraintSet.f(binding.sectionImage.id, 4, 4, marginLeft)
+                constraintSet.connect(binding.sectionImage.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, marginLeft)
+                constraintSet.connect(binding.sectionImage.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, marginLeft)
+                constraintSet.connect(binding.sectionImage.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, marginLeft)
+                constraintSet.connect(binding.sectionImage.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, marginLeft)
                 // The cast assumes the image's parent is a ConstraintLayout; otherwise this
                 // throws.
-                constraintSet.b(binding.sectionImage.parent as ConstraintLayout)
+                constraintSet.applyTo(binding.sectionImage.parent as ConstraintLayout)
             }
 
             binding.sectionItem = item

@@ -1,9 +1,9 @@
 package today.akhbarna.news.adapters
 
 import android.annotation.SuppressLint
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.DiffUtil
 
-class SourceDiffCallback : p_2.e_2<SourceDataItem>() {
+class SourceDiffCallback : DiffUtil.ItemCallback<SourceDataItem>() {
     override fun areItemsTheSame(oldItem: SourceDataItem, newItem: SourceDataItem): Boolean {
         return oldItem.id == newItem.id
     }

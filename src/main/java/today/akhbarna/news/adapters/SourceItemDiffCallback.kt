@@ -1,9 +1,9 @@
 package today.akhbarna.news.adapters
 
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.DiffUtil
 import today.akhbarna.news.cache.entities.SourceDataModel
 
-class SourceItemDiffCallback : p_2.e_2<SourceDataModel>() {
+class SourceItemDiffCallback : DiffUtil.ItemCallback<SourceDataModel>() {
     override fun areItemsTheSame(oldItem: SourceDataModel, newItem: SourceDataModel): Boolean {
         return oldItem.sourceId == newItem.sourceId
     }

@@ -9,16 +9,15 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import ads.BannerAdView
+import com.google.android.gms.ads.AdView
 
 import com.himangi.imagepreview.ImagePreviewActivity
+import com.himangi.imagepreview.PreviewFile
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-import preview.PreviewImage
 
 import today.akhbarna.news.common.Utils
 import today.akhbarna.news.databinding.BannerAdContainerBinding
@@ -89,7 +88,7 @@ class SourceProfileAdapter(
      */
     fun submitData(dataList: List<Any>) {
         adapterScope.launch {
-            val items = dataList.map {
+            val items = dataList.mapNotNull {
                 when (it) {
                     is SourceHeaderDataModel -> {
                         SourceProfileDataItem.SourceHeader(it)
@@ -97,12 +96,11 @@ class SourceProfileAdapter(
                     is NewsItemDisplayModel -> {
                         SourceProfileDataItem.NewsItem(it)
                     }
-                    is BannerAdView -> {
+                    is AdView -> {
                         SourceProfileDataItem.AdViewBanner(it)
                     }
                     else -> {
-                        // Any other type maps to null, so the submitted list can hold null
-                        // entries.
+                        // Any other type maps to null and is left out of the submitted list.
                         null
                     }
                 }
@@ -115,12 +113,12 @@ class SourceProfileAdapter(
     }
 
     /**
-     * Hosts a single BannerAdView instance inside a card that the holder reuses.
+     * Hosts a single AdView instance inside a card that the holder reuses.
      */
     class AdViewHolder private constructor(private val binding: BannerAdContainerBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: BannerAdView) {
+        fun bind(item: AdView) {
             // Clears any ad left from an earlier bind of this recycled holder.
             binding.adCardView.removeAllViews()
             // A view can have only one parent, so the ad is detached from wherever it was shown
@@ -154,9 +152,9 @@ class SourceProfileAdapter(
             // imageUrl is null, but the press is still consumed by returning true.
             binding.newsImageView.setOnLongClickListener {
                 item.imageUrl?.let {
-                    val arrayList = ArrayList<PreviewImage>()
+                    val arrayList = ArrayList<PreviewFile>()
                     arrayList.add(
-                        PreviewImage(
+                        PreviewFile(
                             it,
                             item.title
                         )

@@ -1,6 +1,6 @@
 package today.akhbarna.news.adapters
 
-import ads.BannerAdView
+import com.google.android.gms.ads.AdView
 
 import today.akhbarna.news.ui.models.NewsItemDisplayModel
 
@@ -18,7 +18,7 @@ sealed class SourceProfileDataItem {
         override val id: String = item.sourceId
     }
 
-    data class AdViewBanner(val adView: BannerAdView) :
+    data class AdViewBanner(val adView: AdView) :
         SourceProfileDataItem() {
         /**
          * Every banner shares this id, so DiffUtil treats any two banners as the same item.

@@ -4,23 +4,23 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.ListAdapter
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.internal.l_2
-import kotlinx.coroutines.r0_2
 
 import today.akhbarna.news.cache.entities.SourceDataModel
 import today.akhbarna.news.databinding.SuggestedSourceItemBinding
 
 class SuggestedSourcesAdapter(private val sourceItemListeners: SourceListeners?) :
-    v_2<SourceDataModel, RecyclerView.c0_2>(SourceItemDiffCallback()) {
+    ListAdapter<SourceDataModel, RecyclerView.ViewHolder>(SourceItemDiffCallback()) {
 
 
-    private val adapterScope = a2.a_2.e(r0_2.a)
+    private val adapterScope = CoroutineScope(Dispatchers.Default)
 
-    override fun onBindViewHolder(holder: RecyclerView.c0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
             // The cast is unchecked: getItem returns the list's element type, and submitDataList
             // only accepts SourceDataModel lists.
@@ -32,7 +32,7 @@ class SuggestedSourcesAdapter(private val sourceItemListeners: SourceListeners?)
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.c0_2 {
+    ): RecyclerView.ViewHolder {
         // Every row uses the same layout, so viewType is ignored and no type check is needed on
         // bind.
         return ViewHolder.from(parent)
@@ -44,7 +44,7 @@ class SuggestedSourcesAdapter(private val sourceItemListeners: SourceListeners?)
         adapterScope.launch {
             // A null list leaves the current contents in place instead of clearing them.
             if (list != null) {
-                withContext(l_2.a) {
+                withContext(Dispatchers.Main) {
                     submitList(list)
                 }
             }
@@ -52,7 +52,7 @@ class SuggestedSourcesAdapter(private val sourceItemListeners: SourceListeners?)
     }
 
     class ViewHolder private constructor(private val binding: SuggestedSourceItemBinding) :
-        RecyclerView.c0_2(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
             item: SourceDataModel,

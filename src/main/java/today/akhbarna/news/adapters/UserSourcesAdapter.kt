@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.ListAdapter
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.internal.l_2
-import kotlinx.coroutines.r0_2
 
 import today.akhbarna.news.databinding.UserSourcesHeaderBinding
 import today.akhbarna.news.databinding.UserSourcesItemBinding
@@ -26,11 +26,11 @@ private const val SOURCE_VIEW_TYPE_ITEM = 1
 private const val SECTION_VIEW_TYPE_ITEM = 2
 
 class UserSourcesAdapter(private val clickListener: UserSourceListeners) :
-    v_2<UserSourceDataItem, RecyclerView.c0_2>(UserSourcesDiffCallback()){
+    ListAdapter<UserSourceDataItem, RecyclerView.ViewHolder>(UserSourcesDiffCallback()){
 
-    private val adapterScope = a2.a_2.e(r0_2.a)
+    private val adapterScope = CoroutineScope(Dispatchers.Default)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             SOURCE_VIEW_TYPE_HEADER -> HeaderViewHolder.from(parent)
             SOURCE_VIEW_TYPE_ITEM -> SourceViewHolder.from(parent)
@@ -51,7 +51,7 @@ class UserSourcesAdapter(private val clickListener: UserSourceListeners) :
             }
             // A null list reaches submitList as null, which clears the adapter rather than being
             // ignored.
-            withContext(l_2.a) {
+            withContext(Dispatchers.Main) {
                 submitList(items)
             }
         }
@@ -66,7 +66,7 @@ class UserSourcesAdapter(private val clickListener: UserSourceListeners) :
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.c0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is SourceViewHolder -> {
                 // The cast holds because only header-typed items become HeaderItem, and those get
@@ -82,7 +82,7 @@ class UserSourcesAdapter(private val clickListener: UserSourceListeners) :
     }
 
     class HeaderViewHolder private constructor(val binding: UserSourcesHeaderBinding) :
-        RecyclerView.c0_2(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
             item: MySource
@@ -102,7 +102,7 @@ class UserSourcesAdapter(private val clickListener: UserSourceListeners) :
     }
 
     class SourceViewHolder private constructor(val binding: UserSourcesItemBinding) :
-        RecyclerView.c0_2(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
             item: MySource,

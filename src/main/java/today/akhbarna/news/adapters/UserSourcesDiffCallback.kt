@@ -1,9 +1,9 @@
 package today.akhbarna.news.adapters
 
 import android.annotation.SuppressLint
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.DiffUtil
 
-class UserSourcesDiffCallback : p_2.e_2<UserSourceDataItem>() {
+class UserSourcesDiffCallback : DiffUtil.ItemCallback<UserSourceDataItem>() {
     override fun areItemsTheSame(oldItem: UserSourceDataItem, newItem: UserSourceDataItem): Boolean {
         // Identity needs both id and type, so two items sharing an id but differing in type are
         // treated as distinct rows.

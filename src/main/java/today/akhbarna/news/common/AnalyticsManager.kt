@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.json.JSONObject
-import prefs.BooleanPrefs
+import com.pixplicity.easyprefs.library.Prefs
 import today.akhbarna.news.remoteConfig
 
 /**
@@ -20,7 +20,7 @@ class AnalyticsManager private constructor(context: Context) {
      * this instance.
      */
     private val mixPanelToken = remoteConfig.getString("MIXPANEL_TOKEN")
-    private val mixpanelAnalytics = MixpanelAPI.getInstance(context, mixPanelToken)
+    private val mixpanelAnalytics = MixpanelAPI.getInstance(context, mixPanelToken, true)
 
 
     companion object {
@@ -42,20 +42,20 @@ class AnalyticsManager private constructor(context: Context) {
             // always
             mixpanelAnalytics.identify(userId)
             //setting to true
-            BooleanPrefs.putBoolean(userId+"is_mp_user_aliased",true)
+            Prefs.putBoolean(userId+"is_mp_user_aliased",true)
             // Keys are prefixed with the user id, so each user is aliased at most once on this
             // device.
-            BooleanPrefs.putBoolean(userId+"is_mp_user_identified",true)
+            Prefs.putBoolean(userId+"is_mp_user_identified",true)
         }else{
             //if user not aliased, alias them (again, only first time)
-            if(!BooleanPrefs.getBoolean(userId+"is_mp_user_aliased",false)){
+            if(!Prefs.getBoolean(userId+"is_mp_user_aliased",false)){
                 mixpanelAnalytics.alias(userId, null)
-                BooleanPrefs.putBoolean(userId+"is_mp_user_aliased",true)
+                Prefs.putBoolean(userId+"is_mp_user_aliased",true)
             }
             //always
             mixpanelAnalytics.identify(userId)
             // This key has no user id prefix, unlike the one written on the first-time path.
-            BooleanPrefs.putBoolean("is_mp_user_identified",true)
+            Prefs.putBoolean("is_mp_user_identified",true)
         }
     }
 

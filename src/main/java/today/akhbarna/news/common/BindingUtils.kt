@@ -471,7 +471,7 @@ fun NewsDetailsMediaItem.setNewsMediaItem(liveChannel: ChannelDisplayModel) {
 
 @BindingAdapter("setContent")
 fun SocialMediaCardView.setContent(newsDetails: NewsDetailsDataModel) {
-    val socialMediaEmbeddedCard = newsDetails.socialMediaEmbeddedCard ?: return
+    val socialMediaEmbeddedCard = newsDetails.SocialMediaEmbeddedCard ?: return
     if (socialMediaEmbeddedCard.isBlank()) {
         return
     } else {
@@ -515,8 +515,8 @@ fun ConstraintLayout.setSelectedItemBG(isActive: Boolean) {
 
 @BindingAdapter("setFollowState")
 fun FollowSourceButton.setFollowState(newsDetails: Boolean) {
-    buttonState = when (newsDetails) {
+    setButtonState(when (newsDetails) {
         true -> FollowButtonStats.Followed
         else -> FollowButtonStats.NotFollowed
-    }
+    })
 }

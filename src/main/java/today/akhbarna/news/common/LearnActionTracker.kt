@@ -2,7 +2,7 @@ package today.akhbarna.news.common
 
 import android.os.Build
 import com.google.firebase.auth.FirebaseAuth
-import prefs.BooleanPrefs
+import com.pixplicity.easyprefs.library.Prefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -20,8 +20,8 @@ object LearnActionTracker {
 
     init {
         userId = FirebaseAuth.getInstance().currentUser?.uid ?: ""
-        countryCode = BooleanPrefs.prefs().getString("geo_location_key", "")
-        pToken = BooleanPrefs.prefs().getString("push_notification_token", "")
+        countryCode = Prefs.getPreferences().getString("geo_location_key", "")
+        pToken = Prefs.getPreferences().getString("push_notification_token", "")
     }
 
     fun trackAction(actionType: LearnActionTypes, articleId: String, categoryId: Int, channelId: Long, deviceId: String) {

@@ -14,6 +14,8 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
+import android.view.ViewParent
 import android.view.animation.TranslateAnimation
 import android.widget.TextView
 
@@ -31,7 +33,7 @@ import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import com.google.firebase.dynamiclinks.ktx.socialMetaTagParameters
 import com.google.firebase.ktx.Firebase
 
-import sj.a_2
+import timber.log.Timber
 
 import today.akhbarna.news.remoteConfig
 import today.akhbarna.news.ui.models.NewsItemDisplayModel
@@ -53,7 +55,7 @@ class Utils {
                         newsItem.id,
                         newsItem.sourceId,
                         0L,
-                        userId = getDeviceID(context.contentResolver).orEmpty()
+                        deviceId = getDeviceID(context.contentResolver).orEmpty()
                 )
                 AnalyticsManager.getInstance(context).logEvent(
                         "func_article_share_clicked",
@@ -83,8 +85,8 @@ class Utils {
             }
                     .addOnFailureListener {
                         // The share sheet only appears once the short link succeeds. On failure
-                        // the error is passed to a_2.b.d and the user sees nothing.
-                        a_2.b.d(it)
+                        // the error is passed to Timber.w and the user sees nothing.
+                        Timber.w(it)
                     }
         }
 
@@ -223,7 +225,7 @@ class Utils {
             // without an app update. An invalid pattern makes Pattern.compile throw.
             val pattern: Pattern = Pattern.compile(remoteConfig.getString("youtubeId_extract_regex_pattern"))
 
-            a_2.b("@@=> REMOTE-CONFIG").f(remoteConfig.getString("privacyPolicy"));
+            Timber.tag("@@=> REMOTE-CONFIG").i(remoteConfig.getString("privacyPolicy"));
 
             // Collapses a doubled "embed//" so the remote pattern sees a single slash.
             val newUrl = url.replace("embed//", "embed/")
@@ -293,6 +295,10 @@ class Utils {
         @SuppressLint("HardwareIds")
         fun getDeviceID(resolver: ContentResolver): String? {
             return Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID)
+        }
+
+        fun removeViewFromParentIfPresent(parent: ViewParent) {
+            (parent as? ViewGroup)?.removeAllViews()
         }
 
         fun isFragmentExist(activity: FragmentActivity, tagName: String): Boolean {

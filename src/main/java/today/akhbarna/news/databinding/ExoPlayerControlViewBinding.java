@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import today.akhbarna.news.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View lookup for exo_player_control_view. All seven views are required, so a binding exists only
@@ -89,43 +89,43 @@ public final class ExoPlayerControlViewBinding {
     // missing.
     missingId: {
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_fullscreen_button;
-      FrameLayout exoFullscreenButton = (FrameLayout) ViewFinder.findViewById(id, rootView);
+      FrameLayout exoFullscreenButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreenButton == null) {
         break missingId;
       }
 
       id = R.id.exo_fullscreen_icon;
-      ImageView exoFullscreenIcon = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView exoFullscreenIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreenIcon == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = (ImageButton) ViewFinder.findViewById(id, rootView);
+      ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = (ImageButton) ViewFinder.findViewById(id, rootView);
+      ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress_placeholder;
-      View exoProgressPlaceholder = ViewFinder.findViewById(id, rootView);
+      View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoProgressPlaceholder == null) {
         break missingId;
       }

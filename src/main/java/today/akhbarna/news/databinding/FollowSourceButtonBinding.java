@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import today.akhbarna.news.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the view the layout was inflated into, so it is typed as plain View.
@@ -61,19 +61,19 @@ public final class FollowSourceButtonBinding {
     int id;
     missingId: {
       id = R.id.addText;
-      TextView addText = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView addText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addText == null) {
         break missingId;
       }
 
       id = R.id.followButtonProgress;
-      ProgressBar followButtonProgress = (ProgressBar) ViewFinder.findViewById(id, rootView);
+      ProgressBar followButtonProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (followButtonProgress == null) {
         break missingId;
       }
 
       id = R.id.followedCheck;
-      ImageView followedCheck = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView followedCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (followedCheck == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import today.akhbarna.news.R;
 import today.akhbarna.news.ui.shared.UserViewModel;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding of the email field. viewModel.email fills the text box, and typing writes back
@@ -54,7 +54,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
         @Override
         public void onChange() {
             // Inverse of viewModel.email
-            java.lang.String callbackArg_0 = TextBindings.getTextString(mboundView1);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
             // localize variables for thread safety
             // viewModel
             today.akhbarna.news.ui.shared.UserViewModel viewModel = mViewModel;
@@ -207,16 +207,16 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
         if (dirtyFlags_0) {
             // A null model or null email field gives null here, and that null is what is passed as
             // the text.
-            TextBindings.setTextIfChanged(this.mboundView1, viewModelEmailGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With no model, null is passed as the change listener, while the inverse listener is
             // passed either way.
-            TextBindings.setTextWatcher(this.mboundView1, androidTextAttrChangedViewModel, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged)null, androidTextAttrChangedViewModel, (TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
         }
     }
     // callback impls
-    public static class OnTextChangedImpl implements TextBindings.TextChangedListener {
+    public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
         private today.akhbarna.news.ui.shared.UserViewModel value;
         @Override
         public void onTextChanged(java.lang.CharSequence s, int start,

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import today.akhbarna.news.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view lookup for fragment_fullscreen. All three views are required.
@@ -68,19 +68,19 @@ public final class FragmentFullscreenBinding {
     // found.
     missingId: {
       id = R.id.dummy_button;
-      Button dummyButton = (Button) ViewFinder.findViewById(id, rootView);
+      Button dummyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dummyButton == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_content;
-      TextView fullscreenContent = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView fullscreenContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenContent == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_content_controls;
-      LinearLayout fullscreenContentControls = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout fullscreenContentControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenContentControls == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import today.akhbarna.news.R;
 import today.akhbarna.news.ui.shared.UserViewModel;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the login layout: views 1 and 2 (email and password fields) carry two-way text bindings to
@@ -48,7 +48,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         public void onChange() {
             // Inverse of UserViewModel != null ? UserViewModel.getEmail() : null
             @NonNull
-            String userViewModelEmailGetValue = TextViewAdapter.getTextString(mboundView1);
+            String userViewModelEmailGetValue = TextViewBindingAdapter.getTextString(mboundView1);
             // UserViewModel
             @Nullable
             UserViewModel userViewModel = mViewModel;
@@ -75,7 +75,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         public void onChange() {
             // Inverse of UserViewModel != null ? UserViewModel.getPassword() : null
             @NonNull
-            String userViewModelPasswordGetValue = TextViewAdapter.getTextString(mboundView2);
+            String userViewModelPasswordGetValue = TextViewBindingAdapter.getTextString(mboundView2);
             // UserViewModel
             @Nullable
             UserViewModel userViewModel = mViewModel;
@@ -275,7 +275,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
                     updateRegistration(0, viewModelEmail);
                 if((viewModelEmail) != null) {
                     // read UserViewModel.email.get()
-                    viewModelEmailGetValue = viewModelEmail.mValue;
+                    viewModelEmailGetValue = viewModelEmail.get();
                 }
             }
 
@@ -288,29 +288,29 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
                     updateRegistration(1, viewModelPassword);
                 if((viewModelPassword) != null) {
                     // read UserViewModel.password.get()
-                    viewModelPasswordGetValue = viewModelPassword.mValue;
+                    viewModelPasswordGetValue = viewModelPassword.get();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
                 // A null value is passed through when the view model or its email field is null.
-                TextViewAdapter.setText(this.mboundView1, viewModelEmailGetValue);
+                TextViewBindingAdapter.setText(this.mboundView1, viewModelEmailGetValue);
         }
         // Watchers are reattached only when the view model changes or on full rebind, not on each
         // text update.
         if ((dirtyFlags & 0xcL) != 0) {
 
-                TextViewAdapter.setTextWatcher(this.mboundView1, viewModelOnEmailChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, mboundView1androidTextAttrChanged);
-                TextViewAdapter.setTextWatcher(this.mboundView2, viewModelOnPasswordChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, mboundView2androidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged)null, viewModelOnEmailChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged)null, viewModelOnPasswordChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                TextViewAdapter.setText(this.mboundView2, viewModelPasswordGetValue);
+                TextViewBindingAdapter.setText(this.mboundView2, viewModelPasswordGetValue);
         }
     }
     // Listener Impl
-    public static class OnTextChangedImpl implements TextViewAdapter.OnTextChanged {
+    public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
         private UserViewModel value;
         public OnTextChangedImpl setValue(UserViewModel value) {
             this.value = value;
@@ -324,7 +324,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     /**
      * Same as OnTextChangedImpl but forwards to onPasswordChanged.
      */
-    public static class OnTextChangedImpl1 implements TextViewAdapter.OnTextChanged {
+    public static class OnTextChangedImpl1 implements TextViewBindingAdapter.OnTextChanged {
         private UserViewModel value;
         public OnTextChangedImpl1 setValue(UserViewModel value) {
             this.value = value;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -57,18 +56,14 @@ public abstract class FragmentLoginPromptBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentLoginPromptBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // touches DataBindingUtil so its mapper is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        // Delegates with a null component, so the default binding component is used.
-        return inflate(inflater, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentLoginPromptBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // touches DataBindingUtil so its mapper is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToRoot follows LayoutInflater rules: with true the view is added to root.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -90,9 +85,7 @@ public abstract class FragmentLoginPromptBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentLoginPromptBinding bind(@NonNull View view) {
-        // touches DataBindingUtil so its mapper is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -46,17 +45,13 @@ public abstract class FragmentMediaFullScreenBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMediaFullScreenBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // touches DataBindingUtil so its mapper is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentMediaFullScreenBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // touches DataBindingUtil so its mapper is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        // Uses the default component by passing null.
-        return inflate(inflater, root, attachToRoot, null);
+        // Uses the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -78,9 +73,7 @@ public abstract class FragmentMediaFullScreenBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMediaFullScreenBinding bind(@NonNull View view) {
-        // touches DataBindingUtil so its mapper is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,6 +1,6 @@
 package today.akhbarna.news.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,43 +89,43 @@ public final class FragmentNotificationAlertBinding {
     // first missing view, and the error names that view.
     missingId: {
       id = R.id.alert_container;
-      ConstraintLayout alertContainer = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout alertContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (alertContainer == null) {
         break missingId;
       }
 
       id = R.id.alert_indicator_image;
-      ImageView alertIndicatorImage = (ImageView) ViewFinder.find(id, rootView);
+      ImageView alertIndicatorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alertIndicatorImage == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      Button btnContinue = (Button) ViewFinder.find(id, rootView);
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      Button btnOk = (Button) ViewFinder.find(id, rootView);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.frameLayout3;
-      FrameLayout frameLayout3 = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout3 == null) {
         break missingId;
       }
 
       id = R.id.notifyImageView;
-      ImageView notifyImageView = (ImageView) ViewFinder.find(id, rootView);
+      ImageView notifyImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notifyImageView == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package today.akhbarna.news.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,37 +84,37 @@ public final class FragmentNotifyUserBinding {
     // reports exactly that view's id.
     missingId: {
       id = R.id.alert_container;
-      ConstraintLayout alertContainer = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout alertContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (alertContainer == null) {
         break missingId;
       }
 
       id = R.id.alert_indicator_image;
-      ImageView alertIndicatorImage = (ImageView) ViewFinder.find(id, rootView);
+      ImageView alertIndicatorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alertIndicatorImage == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      MaterialButton btnContinue = (MaterialButton) ViewFinder.find(id, rootView);
+      MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      MaterialButton btnOk = (MaterialButton) ViewFinder.find(id, rootView);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.txt_subTitle;
-      TextView txtSubTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView txtSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import today.akhbarna.news.R;
 import today.akhbarna.news.ui.shared.UserViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the register screen: three text fields kept two-way in sync with a UserViewModel's
@@ -61,7 +61,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         public void onChange() {
             // Inverse of: viewModel.getFullName
 
-            String textViewGetText = TextBindingAdapter.getTextString(mboundView1);
+            String textViewGetText = TextViewBindingAdapter.getTextString(mboundView1);
             // viewModel
             UserViewModel viewModel = mViewModel;
             // viewModel != null
@@ -86,7 +86,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         public void onChange() {
             // Inverse of: viewModel.getEmail
 
-            String textViewGetText = TextBindingAdapter.getTextString(mboundView2);
+            String textViewGetText = TextViewBindingAdapter.getTextString(mboundView2);
             // viewModel
             UserViewModel viewModel = mViewModel;
             // viewModel != null
@@ -111,7 +111,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         public void onChange() {
             // Inverse of: viewModel.getPassword
 
-            String textViewGetText = TextBindingAdapter.getTextString(mboundView3);
+            String textViewGetText = TextViewBindingAdapter.getTextString(mboundView3);
             // viewModel
             UserViewModel viewModel = mViewModel;
             // viewModel != null
@@ -355,27 +355,27 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         // reaches setText when no view model or field is set.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, ((java.lang.String) (viewModelFullNameA)));
+            TextViewBindingAdapter.setText(this.mboundView1, ((java.lang.String) (viewModelFullNameA)));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // Each watcher gets both the view model callback and the inverse listener that pushes
             // typed text back into the field.
-            TextBindingAdapter.setTextWatcher(this.mboundView1, (TextBindingAdapter.OnTextChanged)viewModelOnFullNameChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, mboundView1androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView2, (TextBindingAdapter.OnTextChanged)viewModelOnEmailChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, mboundView2androidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.mboundView3, (TextBindingAdapter.OnTextChanged)viewModelOnPasswordChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, mboundView3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)viewModelOnFullNameChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)viewModelOnEmailChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)viewModelOnPasswordChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, ((java.lang.String) (viewModelEmailA)));
+            TextViewBindingAdapter.setText(this.mboundView2, ((java.lang.String) (viewModelEmailA)));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView3, ((java.lang.String) (viewModelPasswordA)));
+            TextViewBindingAdapter.setText(this.mboundView3, ((java.lang.String) (viewModelPasswordA)));
         }
     }
     // callback impls
-    public static class OnTextChangedImpl implements TextBindingAdapter.OnTextChanged{
+    public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged{
         private today.akhbarna.news.ui.shared.UserViewModel value;
         public OnTextChangedImpl setValue(today.akhbarna.news.ui.shared.UserViewModel value) {
             this.value = value;
@@ -388,7 +388,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
             this.value.onFullNameChanged(s, start, before, count);
         }
     }
-    public static class OnTextChangedImpl1 implements TextBindingAdapter.OnTextChanged{
+    public static class OnTextChangedImpl1 implements TextViewBindingAdapter.OnTextChanged{
         private today.akhbarna.news.ui.shared.UserViewModel value;
         public OnTextChangedImpl1 setValue(today.akhbarna.news.ui.shared.UserViewModel value) {
             this.value = value;
@@ -399,7 +399,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
             this.value.onEmailChanged(s, start, before, count);
         }
     }
-    public static class OnTextChangedImpl2 implements TextBindingAdapter.OnTextChanged{
+    public static class OnTextChangedImpl2 implements TextViewBindingAdapter.OnTextChanged{
         private today.akhbarna.news.ui.shared.UserViewModel value;
         public OnTextChangedImpl2 setValue(today.akhbarna.news.ui.shared.UserViewModel value) {
             this.value = value;

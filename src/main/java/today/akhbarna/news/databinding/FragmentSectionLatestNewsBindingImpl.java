@@ -22,10 +22,10 @@ public class FragmentSectionLatestNewsBindingImpl extends FragmentSectionLatestN
         // 10 slots: 0 to 5 are unnamed views, 6 is the toggle include, and 7 to 9 are views with
         // ids, matching the casts below.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(2, 
+        sIncludes.setIncludes(2, 
+            new String[] {"news_toggle_badge"},
             new int[] {6},
-            new int[] {today.akhbarna.news.R.layout.news_toggle_badge},
-            new String[] {"news_toggle_badge"});
+            new int[] {today.akhbarna.news.R.layout.news_toggle_badge});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(today.akhbarna.news.R.id.shimmerFrameLayout, 7);
         sViewsWithIds.put(today.akhbarna.news.R.id.rvSwipeToRefresh, 8);

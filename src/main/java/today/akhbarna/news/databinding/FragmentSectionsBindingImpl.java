@@ -21,18 +21,18 @@ public class FragmentSectionsBindingImpl extends FragmentSectionsBinding {
         // 11 slots, 0 to 10. The includes occupy slots 4, 5 and 6, and the views with ids occupy 7
         // to 10, as the constructor casts show.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
+            new String[] {"fragment_sections_news_shimmer"},
             new int[] {4},
-            new int[] {today.akhbarna.news.R.layout.fragment_sections_news_shimmer},
-            new String[] {"fragment_sections_news_shimmer"});
-        sIncludes.a(2, 
+            new int[] {today.akhbarna.news.R.layout.fragment_sections_news_shimmer});
+        sIncludes.setIncludes(2, 
+            new String[] {"news_toggle_badge"},
             new int[] {5},
-            new int[] {today.akhbarna.news.R.layout.news_toggle_badge},
-            new String[] {"news_toggle_badge"});
-        sIncludes.a(3, 
+            new int[] {today.akhbarna.news.R.layout.news_toggle_badge});
+        sIncludes.setIncludes(3, 
+            new String[] {"vertical_sections_shimmer"},
             new int[] {6},
-            new int[] {today.akhbarna.news.R.layout.vertical_sections_shimmer},
-            new String[] {"vertical_sections_shimmer"});
+            new int[] {today.akhbarna.news.R.layout.vertical_sections_shimmer});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(today.akhbarna.news.R.id.data_layout, 7);
         sViewsWithIds.put(today.akhbarna.news.R.id.rvSwipeToRefresh, 8);

@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,9 +41,7 @@ public abstract class FragmentSetupSectionsBinding extends ViewDataBinding {
   }
 
   public static FragmentSetupSectionsBinding inflate(LayoutInflater inflater) {
-    // Loads the data binding mapper
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,9 +60,7 @@ public abstract class FragmentSetupSectionsBinding extends ViewDataBinding {
 
   public static FragmentSetupSectionsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Loads the data binding mapper
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,8 +73,6 @@ public abstract class FragmentSetupSectionsBinding extends ViewDataBinding {
    * Binds an already inflated view, with no binding component.
    */
   public static FragmentSetupSectionsBinding bind(View view) {
-    // Loads the data binding mapper
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,9 +35,7 @@ public abstract class FragmentSetupSourcesBinding extends ViewDataBinding {
   }
 
   public static FragmentSetupSourcesBinding inflate(LayoutInflater inflater) {
-    // Loads the data binding mapper
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,9 +53,7 @@ public abstract class FragmentSetupSourcesBinding extends ViewDataBinding {
 
   public static FragmentSetupSourcesBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Loads the data binding mapper
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,8 +66,6 @@ public abstract class FragmentSetupSourcesBinding extends ViewDataBinding {
    * Binds an existing view, with no binding component.
    */
   public static FragmentSetupSourcesBinding bind(View view) {
-    // Loads the data binding mapper
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,9 +51,7 @@ public abstract class FragmentSourceProfileBinding extends ViewDataBinding {
   }
 
   public static FragmentSourceProfileBinding inflate(LayoutInflater inflater) {
-    // Loads the data binding mapper
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,9 +68,7 @@ public abstract class FragmentSourceProfileBinding extends ViewDataBinding {
 
   public static FragmentSourceProfileBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Loads the data binding mapper
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,8 +78,6 @@ public abstract class FragmentSourceProfileBinding extends ViewDataBinding {
   }
 
   public static FragmentSourceProfileBinding bind(View view) {
-    // Loads the data binding mapper
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

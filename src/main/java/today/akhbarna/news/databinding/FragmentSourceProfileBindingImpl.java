@@ -19,10 +19,10 @@ public class FragmentSourceProfileBindingImpl extends FragmentSourceProfileBindi
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The view in slot 1 holds one data-bound include, source_profile_header_shimmer, which
         // goes into slot 5.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
+            new String[] {"source_profile_header_shimmer"},
             new int[] {5},
-            new int[] {R.layout.source_profile_header_shimmer},
-            new String[] {"source_profile_header_shimmer"});
+            new int[] {R.layout.source_profile_header_shimmer});
         sViewsWithIds = new SparseIntArray();
         // These ids take slots 6 and 7, after the include's slot 5.
         sViewsWithIds.put(R.id.shimmerFrameLayout, 6);

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,9 +69,7 @@ public abstract class FragmentSourcesBinding extends ViewDataBinding {
   }
 
   public static FragmentSourcesBinding inflate(LayoutInflater inflater) {
-    // Loads the data binding mapper
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,9 +84,7 @@ public abstract class FragmentSourcesBinding extends ViewDataBinding {
 
   public static FragmentSourcesBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Loads the data binding mapper
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -100,8 +95,6 @@ public abstract class FragmentSourcesBinding extends ViewDataBinding {
   }
 
   public static FragmentSourcesBinding bind(View view) {
-    // Loads the data binding mapper
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -129,9 +128,7 @@ public abstract class FragmentStartupIntroBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentStartupIntroBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the shared mapper makes sure it is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -140,8 +137,7 @@ public abstract class FragmentStartupIntroBinding extends ViewDataBinding {
   @NonNull
   public static FragmentStartupIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -163,8 +159,7 @@ public abstract class FragmentStartupIntroBinding extends ViewDataBinding {
    * below.
    */
   public static FragmentStartupIntroBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

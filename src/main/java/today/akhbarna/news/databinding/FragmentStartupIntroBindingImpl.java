@@ -25,25 +25,25 @@ public class FragmentStartupIntroBindingImpl extends FragmentStartupIntroBinding
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root, which
         // is why numbering starts at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.containerLayout, 1);
-        sViewsWithIds.put(R.Id.carouselView, 2);
-        sViewsWithIds.put(R.Id.intro1Layer, 3);
-        sViewsWithIds.put(R.Id.frameLayout, 4);
-        sViewsWithIds.put(R.Id.ModeSelectionLayer, 5);
-        sViewsWithIds.put(R.Id.darkImageCard, 6);
-        sViewsWithIds.put(R.Id.darkModeImage, 7);
-        sViewsWithIds.put(R.Id.darkModeSelected, 8);
-        sViewsWithIds.put(R.Id.darkModeText, 9);
-        sViewsWithIds.put(R.Id.lightModeCard, 10);
-        sViewsWithIds.put(R.Id.lightModeImage, 11);
-        sViewsWithIds.put(R.Id.lightModeSelected, 12);
-        sViewsWithIds.put(R.Id.lightModeText, 13);
-        sViewsWithIds.put(R.Id.continueBtn, 14);
-        sViewsWithIds.put(R.Id.intro2Layer, 15);
-        sViewsWithIds.put(R.Id.textView9, 16);
-        sViewsWithIds.put(R.Id.textView8, 17);
-        sViewsWithIds.put(R.Id.loginBtn, 18);
-        sViewsWithIds.put(R.Id.quickSetupBtn, 19);
+        sViewsWithIds.put(R.id.containerLayout, 1);
+        sViewsWithIds.put(R.id.carouselView, 2);
+        sViewsWithIds.put(R.id.intro1Layer, 3);
+        sViewsWithIds.put(R.id.frameLayout, 4);
+        sViewsWithIds.put(R.id.ModeSelectionLayer, 5);
+        sViewsWithIds.put(R.id.darkImageCard, 6);
+        sViewsWithIds.put(R.id.darkModeImage, 7);
+        sViewsWithIds.put(R.id.darkModeSelected, 8);
+        sViewsWithIds.put(R.id.darkModeText, 9);
+        sViewsWithIds.put(R.id.lightModeCard, 10);
+        sViewsWithIds.put(R.id.lightModeImage, 11);
+        sViewsWithIds.put(R.id.lightModeSelected, 12);
+        sViewsWithIds.put(R.id.lightModeText, 13);
+        sViewsWithIds.put(R.id.continueBtn, 14);
+        sViewsWithIds.put(R.id.intro2Layer, 15);
+        sViewsWithIds.put(R.id.textView9, 16);
+        sViewsWithIds.put(R.id.textView8, 17);
+        sViewsWithIds.put(R.id.loginBtn, 18);
+        sViewsWithIds.put(R.id.quickSetupBtn, 19);
     }
     /**
      * Starts with all bits set (-1). The invalidateAll call in the constructor narrows this to 0x1

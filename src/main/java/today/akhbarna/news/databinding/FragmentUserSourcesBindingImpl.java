@@ -20,7 +20,7 @@ public class FragmentUserSourcesBindingImpl extends FragmentUserSourcesBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.userSourcesRV, 1);
+        sViewsWithIds.put(R.id.userSourcesRV, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -1,6 +1,6 @@
 package today.akhbarna.news.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,84 +119,84 @@ public final class FragmentUserStatusBinding {
     // Each step stores the id before its lookup. When a result is null, the break leaves id naming
     // the missing view for the message below.
     missingId: {
-      id = R.Id.avatar;
+      id = R.id.avatar;
       // A view with this id but of another type fails the cast with ClassCastException. Only a
       // null result takes the break.
-      ImageView avatar = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.Id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.Id.followedSources;
-      TextView followedSources = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.followedSources;
+      TextView followedSources = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followedSources == null) {
         break missingId;
       }
 
-      id = R.Id.imageView6;
-      ImageView imageView6 = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.imageView6;
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.Id.loggedInLayout;
-      ConstraintLayout loggedInLayout = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.loggedInLayout;
+      ConstraintLayout loggedInLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loggedInLayout == null) {
         break missingId;
       }
 
       // The id is loggedOut_layout while the field is loggedOutLayout. Renaming one does not
       // rename the other.
-      id = R.Id.loggedOut_layout;
-      ConstraintLayout loggedOutLayout = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.loggedOut_layout;
+      ConstraintLayout loggedOutLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loggedOutLayout == null) {
         break missingId;
       }
 
-      id = R.Id.login_button;
-      Button loginButton = (Button) ViewFinder.findChildView(id, rootView);
+      id = R.id.login_button;
+      Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.Id.loginTextMsg;
-      TextView loginTextMsg = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.loginTextMsg;
+      TextView loginTextMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginTextMsg == null) {
         break missingId;
       }
 
-      id = R.Id.register_button;
-      Button registerButton = (Button) ViewFinder.findChildView(id, rootView);
+      id = R.id.register_button;
+      Button registerButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
-      id = R.Id.textView14;
-      TextView textView14 = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.textView14;
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = R.Id.userAvatar;
-      CircleImageView userAvatar = (CircleImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.userAvatar;
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.userEmailTxt;
-      TextView userEmailTxt = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.userEmailTxt;
+      TextView userEmailTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userEmailTxt == null) {
         break missingId;
       }
 
-      id = R.Id.userNameText;
-      TextView userNameText = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.userNameText;
+      TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.progressBar, 1);
-        sViewsWithIds.put(R.Id.webView, 2);
+        sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(R.id.webView, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the single section variable to the header image and title. The root sits in binding slot
@@ -114,7 +114,7 @@ public class IntroSectionHeaderBindingImpl extends IntroSectionHeaderBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             today.akhbarna.news.common.BindingUtilsKt.setSectionImage(this.imageView13, sectionSectionId, 0, 0);
-            TextBindings.setText(this.textView23, sectionSectionName);
+            TextViewBindingAdapter.setText(this.textView23, sectionSectionName);
         }
     }
     // dirty flag

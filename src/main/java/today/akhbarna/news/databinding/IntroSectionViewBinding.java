@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lookup.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import today.akhbarna.news.R;
 
@@ -62,13 +62,13 @@ public final class IntroSectionViewBinding {
       ConstraintLayout sectionCell = (ConstraintLayout) rootView;
 
       id = R.id.section_image;
-      ImageView sectionImage = (ImageView) ChildViews.findById(R.id.section_image, rootView);
+      ImageView sectionImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.section_image);
       if (sectionImage == null) {
         break missingId;
       }
 
       id = R.id.section_title_txt;
-      TextView sectionTitleTxt = (TextView) ChildViews.findById(R.id.section_title_txt, rootView);
+      TextView sectionTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.section_title_txt);
       if (sectionTitleTxt == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import today.akhbarna.news.generated.callback.OnClickListener;
 
@@ -141,9 +141,9 @@ public class LiveChannelViewBindingImpl extends LiveChannelViewBinding implement
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindings.setText(this.channelDescTV, channelDesc);
+            TextViewBindingAdapter.setText(this.channelDescTV, channelDesc);
             today.akhbarna.news.common.BindingUtilsKt.bindSquareImage(this.channelLogoIV, channelLogo, false);
-            TextBindings.setText(this.channelTitleTV, channelName);
+            TextViewBindingAdapter.setText(this.channelTitleTV, channelName);
             // Receives the whole channel, which is null until one is set.
             today.akhbarna.news.common.BindingUtilsKt.setNewsMediaItem(this.newsDetailsMediaItem, channel);
         }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.q1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -29,10 +28,10 @@ public class NewsDetailsCardBindingImpl extends NewsDetailsCardBinding implement
         // Fifteen binding slots (0..14). Slot 12 holds the included banner ad layout, inside the
         // view at slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
+            new String[]{"banner_ad_container"},
             new int[]{12},
-            new int[]{today.akhbarna.news.R.layout.banner_ad_container},
-            new String[]{"banner_ad_container"});
+            new int[]{today.akhbarna.news.R.layout.banner_ad_container});
         sViewsWithIds = new SparseIntArray();
         // The two dividers are found by ID and stored at slots 13 and 14, with no data bound to
         // them.
@@ -236,7 +235,7 @@ public class NewsDetailsCardBindingImpl extends NewsDetailsCardBinding implement
                 }
 
                     // "more from" caption followed by the source title
-                    moreFromSource = q1_2.a("المزيد من ", newsDetailsSourceTitle);
+                    moreFromSource = ("المزيد من ") + (newsDetailsSourceTitle);
             }
             if (newsDetails != null) {
                 // read newsDetails.title
@@ -253,8 +252,8 @@ public class NewsDetailsCardBindingImpl extends NewsDetailsCardBinding implement
             BindingUtilsKt.sinceTime(this.sinceTimeTxt, newsDetailsDatets, newsDetailsDate);
             BindingUtilsKt.setContent(this.socialMediaCards, newsDetails);
             BindingUtilsKt.bindSquareImage(this.sourceImageView, newsDetailsSourceImageUrl, false);
-            z0.c_2.b(this.sourceTitleTxtView, newsDetailsSourceTitle);
-            z0.c_2.b(this.textView12, moreFromSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceTitleTxtView, newsDetailsSourceTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, moreFromSource);
             // Content descriptions date from API 4, so this check holds on any supported device.
             if (getBuildSdkInt() >= 4) {
                 this.sourceImageView.setContentDescription(newsDetailsSourceTitle);

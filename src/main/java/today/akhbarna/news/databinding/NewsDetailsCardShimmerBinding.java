@@ -1,6 +1,6 @@
 package today.akhbarna.news.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,34 +104,34 @@ public final class NewsDetailsCardShimmerBinding {
         // was not found.
         missingId: {
             id = R.id.body_textView4;
-            TextView bodyTextView4 = (TextView) a_2.g(R.id.body_textView4, rootView);
+            TextView bodyTextView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.body_textView4);
             if (bodyTextView4 != null) {
                 id = R.id.brief_textView;
-                TextView briefTextView = (TextView) a_2.g(R.id.brief_textView, rootView);
+                TextView briefTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.brief_textView);
                 if (briefTextView != null) {
                     id = R.id.brief_textView1;
-                    TextView briefTextView1 = (TextView) a_2.g(R.id.brief_textView1, rootView);
+                    TextView briefTextView1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.brief_textView1);
                     if (briefTextView1 != null) {
                         id = R.id.brief_textView2;
-                        TextView briefTextView2 = (TextView) a_2.g(R.id.brief_textView2, rootView);
+                        TextView briefTextView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.brief_textView2);
                         if (briefTextView2 != null) {
                             id = R.id.brief_textView3;
-                            TextView briefTextView3 = (TextView) a_2.g(R.id.brief_textView3, rootView);
+                            TextView briefTextView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.brief_textView3);
                             if (briefTextView3 != null) {
                                 id = R.id.brief_textView4;
-                                TextView briefTextView4 = (TextView) a_2.g(R.id.brief_textView4, rootView);
+                                TextView briefTextView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.brief_textView4);
                                 if (briefTextView4 != null) {
                                     id = R.id.newsDetailsMediaItem;
-                                    TextView newsDetailsMediaItem = (TextView) a_2.g(R.id.newsDetailsMediaItem, rootView);
+                                    TextView newsDetailsMediaItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.newsDetailsMediaItem);
                                     if (newsDetailsMediaItem != null) {
                                         id = R.id.news_title_txt;
-                                        TextView newsTitleTxt = (TextView) a_2.g(R.id.news_title_txt, rootView);
+                                        TextView newsTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.news_title_txt);
                                         if (newsTitleTxt != null) {
                                             id = R.id.source_image_view;
-                                            TextView sourceImageView = (TextView) a_2.g(R.id.source_image_view, rootView);
+                                            TextView sourceImageView = (TextView) ViewBindings.findChildViewById(rootView, R.id.source_image_view);
                                             if (sourceImageView != null) {
                                                 id = R.id.sourceTitleTxtView;
-                                                TextView sourceTitleTxtView = (TextView) a_2.g(R.id.sourceTitleTxtView, rootView);
+                                                TextView sourceTitleTxtView = (TextView) ViewBindings.findChildViewById(rootView, R.id.sourceTitleTxtView);
                                                 if (sourceTitleTxtView != null) {
                                                     return new NewsDetailsCardShimmerBinding((ConstraintLayout) rootView, bodyTextView4,
                                                             briefTextView, briefTextView1, briefTextView2, briefTextView3, briefTextView4,

@@ -1,6 +1,6 @@
 package today.akhbarna.news.databinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,28 +99,28 @@ public final class NewsDetailsMediaBinding {
         int id;
         missingId: {
             id = R.id.carouselView;
-            CarouselView carouselView = (CarouselView) a_2.g(R.id.carouselView, rootView);
+            CarouselView carouselView = (CarouselView) ViewBindings.findChildViewById(rootView, R.id.carouselView);
             if (carouselView != null) {
                 id = R.id.expanded_image;
-                ImageView expandedImage = (ImageView) a_2.g(R.id.expanded_image, rootView);
+                ImageView expandedImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.expanded_image);
                 if (expandedImage != null) {
                     // frameImagesLayout is the root view itself, not a child found by ID, so it
                     // never causes a missing-view error.
                     ConstraintLayout frameImagesLayout = (ConstraintLayout) rootView;
                     id = R.id.mainImage;
-                    ImageView mainImage = (ImageView) a_2.g(R.id.mainImage, rootView);
+                    ImageView mainImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mainImage);
                     if (mainImage != null) {
                         id = R.id.nested_video_container_frame;
-                        FrameLayout nestedVideoContainerFrame = (FrameLayout) a_2.g(R.id.nested_video_container_frame, rootView);
+                        FrameLayout nestedVideoContainerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.nested_video_container_frame);
                         if (nestedVideoContainerFrame != null) {
                             id = R.id.video_player_view;
-                            PlayerView videoPlayerView = (PlayerView) a_2.g(R.id.video_player_view, rootView);
+                            PlayerView videoPlayerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.video_player_view);
                             if (videoPlayerView != null) {
                                 id = R.id.videoView;
-                                WebView videoView = (WebView) a_2.g(R.id.videoView, rootView);
+                                WebView videoView = (WebView) ViewBindings.findChildViewById(rootView, R.id.videoView);
                                 if (videoView != null) {
                                     id = R.id.videoView_layout;
-                                    FrameLayout videoViewLayout = (FrameLayout) a_2.g(R.id.videoView_layout, rootView);
+                                    FrameLayout videoViewLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.videoView_layout);
                                     if (videoViewLayout != null) {
                                         return new NewsDetailsMediaBinding((ConstraintLayout) rootView, carouselView, expandedImage,
                                                 frameImagesLayout, mainImage, nestedVideoContainerFrame, videoPlayerView,

@@ -1,6 +1,6 @@
 package today.akhbarna.news.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class RecommendedSourcesBinding {
     // the exact missing view.
     missingId: {
       id = R.id.rc_sources_rv;
-      RecyclerView rcSourcesRv = (RecyclerView) ViewFinder.findChildViewById(R.id.rc_sources_rv, rootView);
+      RecyclerView rcSourcesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rc_sources_rv);
       if (rcSourcesRv == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = (TextView) ViewFinder.findChildViewById(R.id.textView19, rootView);
+      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView19);
       if (textView19 == null) {
         break missingId;
       }

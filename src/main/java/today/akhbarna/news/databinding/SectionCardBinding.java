@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -51,17 +50,13 @@ public abstract class SectionCardBinding extends ViewDataBinding {
 
     @NonNull
     public static SectionCardBinding inflate(@NonNull LayoutInflater inflater) {
-        // The mapper read has no use of its own beyond loading the shared mapper before inflation.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        // Passes a null component; the component choice for this inflate happens in the
-        // one-argument overload.
-        return inflate(inflater, null);
+        // Passes the default component on to the overload that inflates.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SectionCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -79,8 +74,7 @@ public abstract class SectionCardBinding extends ViewDataBinding {
 
     @NonNull
     public static SectionCardBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -88,7 +82,7 @@ public abstract class SectionCardBinding extends ViewDataBinding {
     public static SectionCardBinding bind(@NonNull View view, @Nullable Object component) {
         // Rebinds an inflated view; a view that does not come from section_card cannot give this
         // binding type.
-        return bind(component, view, R.layout.section_card);
+        return (SectionCardBinding)bind(component, view, R.layout.section_card);
     }
 
     /**

@@ -17,7 +17,7 @@ import today.akhbarna.news.common.BindingUtilsKt;
 import today.akhbarna.news.generated.callback.OnClickListener;
 import today.akhbarna.news.ui.models.SectionModel;
 
-import textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SectionCardBindingImpl extends SectionCardBinding implements OnClickListener.Listener {
 
@@ -156,7 +156,7 @@ public class SectionCardBindingImpl extends SectionCardBinding implements OnClic
         }
         if ((dirtyFlags & 6) != 0) {
             BindingUtilsKt.setSectionImage(this.sectionImage, sectionItemSectionId, 0, 0);
-            TextBindings.setText(this.textView, sectionItemSectionName);
+            TextViewBindingAdapter.setText(this.textView, sectionItemSectionName);
         }
     }
 

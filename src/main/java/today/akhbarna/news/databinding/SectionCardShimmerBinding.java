@@ -1,6 +1,6 @@
 package today.akhbarna.news.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class SectionCardShimmerBinding {
       id = R.id.sectionContainerLayout;
       // The cast assumes this layout has an ImageView at sectionContainerLayout, unlike the
       // ConstraintLayout in section_card.
-      ImageView sectionContainerLayout = (ImageView) ViewFinder.findChildViewById(R.id.sectionContainerLayout, rootView);
+      ImageView sectionContainerLayout = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sectionContainerLayout);
       if (sectionContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.sectionImage;
-      ImageView sectionImage = (ImageView) ViewFinder.findChildViewById(R.id.sectionImage, rootView);
+      ImageView sectionImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sectionImage);
       if (sectionImage == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findChildViewById(R.id.textView, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }

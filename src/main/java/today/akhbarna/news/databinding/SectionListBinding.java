@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,15 +30,13 @@ public abstract class SectionListBinding extends ViewDataBinding {
     public static SectionListBinding inflate(@NonNull LayoutInflater inflater) {
         // The mapper read has no use of its own beyond touching the shared mapper before
         // inflation.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        // Passes a null component to the overload that picks the binding class.
-        return inflate(inflater, null);
+        // Passes the default component to the overload that picks the binding class.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SectionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -59,14 +56,13 @@ public abstract class SectionListBinding extends ViewDataBinding {
 
     @NonNull
     public static SectionListBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static SectionListBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id must match the view, or no binding of this type comes back.
-        return bind(component, view, R.layout.section_list);
+        return (SectionListBinding)bind(component, view, R.layout.section_list);
     }
 }

@@ -1,6 +1,6 @@
 package today.akhbarna.news.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,13 +60,13 @@ public final class SettingsListItemBinding {
     // The first missing view leaves the block with its id for the error message.
     missingId: {
       id = R.id.settings_item_btn;
-      Button settingsItemBtn = (Button) ViewFinder.findChildViewById(R.id.settings_item_btn, rootView);
+      Button settingsItemBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.settings_item_btn);
       if (settingsItemBtn == null) {
         break missingId;
       }
 
       id = R.id.settingsItemIcon;
-      ImageView settingsItemIcon = (ImageView) ViewFinder.findChildViewById(R.id.settingsItemIcon, rootView);
+      ImageView settingsItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsItemIcon);
       if (settingsItemIcon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package today.akhbarna.news.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,13 +62,13 @@ public final class SettingsToggleItemBinding {
     // Views are checked in order and the first missing one names the error.
     missingId: {
       id = R.id.settings_item_btn;
-      Button settingsItemBtn = (Button) ViewFinder.findChildViewById(R.id.settings_item_btn, rootView);
+      Button settingsItemBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.settings_item_btn);
       if (settingsItemBtn == null) {
         break missingId;
       }
 
       id = R.id.settingsItemIcon;
-      ImageView settingsItemIcon = (ImageView) ViewFinder.findChildViewById(R.id.settingsItemIcon, rootView);
+      ImageView settingsItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsItemIcon);
       if (settingsItemIcon == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class SettingsToggleItemBinding {
       id = R.id.switchBtn;
       // The cast requires the switchBtn view to be a SwitchMaterial; any other view type throws
       // ClassCastException.
-      SwitchMaterial switchBtn = (SwitchMaterial) ViewFinder.findChildViewById(R.id.switchBtn, rootView);
+      SwitchMaterial switchBtn = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.switchBtn);
       if (switchBtn == null) {
         break missingId;
       }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -59,16 +58,14 @@ public abstract class SetupSectionBinding extends ViewDataBinding {
     public static SetupSectionBinding inflate(@NonNull LayoutInflater inflater) {
         // The mapper read has no use of its own beyond touching the shared mapper before
         // inflation.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        // Goes through the component overload with null.
-        return inflate(inflater, null);
+        // Goes through the component overload with the default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SetupSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        // A null component defers to the default binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -87,16 +84,15 @@ public abstract class SetupSectionBinding extends ViewDataBinding {
 
     @NonNull
     public static SetupSectionBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        // Binds an inflated view with no component.
-        return bind(view, null);
+        // Binds an inflated view with the default component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static SetupSectionBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from setup_section or no binding of this type comes back.
-        return bind(component, view, R.layout.setup_section);
+        return (SetupSectionBinding)bind(component, view, R.layout.setup_section);
     }
 
     /**

@@ -10,7 +10,7 @@ import today.akhbarna.news.R;
 import today.akhbarna.news.adapters.SectionItemListeners;
 import today.akhbarna.news.ui.models.SectionModel;
 
-import z0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a SectionModel and SectionItemListeners to the setup-section row. Clicks on the root
@@ -168,8 +168,8 @@ public class SetupSectionBindingImpl extends SetupSectionBinding implements toda
             today.akhbarna.news.common.BindingUtilsKt.isSelected(this.followButton, sectionSelected);
             today.akhbarna.news.common.BindingUtilsKt.setSectionImage(this.imageView11, sectionSectionId, 0, 0);
             this.mboundView0.setBackground(new ColorDrawable(boundViewMboundView0SelectedColorAndroidRColorTransparent));
-            c_2.b(this.textView21, sectionSectionName);
-            c_2.b(this.textView22, sectionSectionDesc);
+            TextViewBindingAdapter.setText(this.textView21, sectionSectionName);
+            TextViewBindingAdapter.setText(this.textView22, sectionSectionDesc);
         }
         // The click listener is attached only on a full rebind. It reads mSection and
         // mClickListeners at click time, so later setter calls need no rebind.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import today.akhbarna.news.cache.entities.CategoryDataModel;
 
-import z0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SourceCategoryTitleBindingImpl extends SourceCategoryTitleBinding  {
 
@@ -112,7 +112,7 @@ public class SourceCategoryTitleBindingImpl extends SourceCategoryTitleBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c_2.b(this.textView7, categoryCategoryName);
+            TextViewBindingAdapter.setText(this.textView7, categoryCategoryName);
         }
     }
 }

@@ -10,7 +10,7 @@ import today.akhbarna.news.adapters.SourceListeners;
 import today.akhbarna.news.cache.entities.SourceDataModel;
 import today.akhbarna.news.ui.custom.FollowSourceButton;
 
-import z0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a SourceDataModel to a source row. The inner layout's click is routed through
@@ -192,7 +192,7 @@ public class SourceItemBindingImpl extends SourceItemBinding implements today.ak
             // background.
             today.akhbarna.news.common.BindingUtilsKt.setFollowState(this.followButton, sourceSelected);
             today.akhbarna.news.common.BindingUtilsKt.bindSquareImage(this.imageView4, sourceLogoImageUrl, false);
-            c_2.b(this.textView6, sourceSourceName);
+            TextViewBindingAdapter.setText(this.textView6, sourceSourceName);
         }
         // On the intro screen the root is transparent and the inner layout uses
         // selection_bg_color. Otherwise they use colorAkhbarna2 and colorAkhbarna1. Only

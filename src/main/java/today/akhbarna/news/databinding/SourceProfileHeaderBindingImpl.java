@@ -21,7 +21,7 @@ import today.akhbarna.news.common.BindingUtilsKt;
 import today.akhbarna.news.generated.callback.OnClickListener;
 import today.akhbarna.news.ui.custom.FollowSourceButton;
 
-import bindingadapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Pushes SourceHeaderDataModel values into the header views and routes the follow and
@@ -208,11 +208,11 @@ public class SourceProfileHeaderBindingImpl extends SourceProfileHeaderBinding i
 
         if ((dirtyFlags & 0x6L) != 0) {
             BindingUtilsKt.setFollowState(this.followSourceButton, viewModelSelected);
-            TextViewAdapters.setText(this.followersCount, viewModelFollowers);
+            TextViewBindingAdapter.setText(this.followersCount, viewModelFollowers);
             BindingUtilsKt.bindSquareImage(this.imageView2, viewModelLogoUrl, false);
             BindingUtilsKt.bindImage(this.mboundView4, viewModelProfileImageUrl, R.drawable.default_profile);
-            TextViewAdapters.setText(this.textView10, viewModelSourceTitle);
-            TextViewAdapters.setText(this.textView16, viewModelSourceDesc);
+            TextViewBindingAdapter.setText(this.textView10, viewModelSourceTitle);
+            TextViewBindingAdapter.setText(this.textView16, viewModelSourceDesc);
         }
         // The callback objects are final, so listeners are attached only on a full rebind (bit 4).
         if ((dirtyFlags & 0x4L) != 0) {

@@ -17,7 +17,7 @@ import today.akhbarna.news.common.BindingUtilsKt;
 import today.akhbarna.news.generated.callback.OnClickListener;
 import today.akhbarna.news.ui.models.SectionModel;
 
-import bindingadapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a SectionModel to a row and forwards row clicks, with the current section, to
@@ -161,7 +161,7 @@ public class SourcesSectionItemBindingImpl extends SourcesSectionItemBinding imp
         if ((dirtyFlags & 0x5L) != 0) {
             BindingUtilsKt.setSectionImage(this.imageView5, sectionId, 0, 0);
             BindingUtilsKt.setSelectedItemBG(this.sectionCell, sectionSelected);
-            TextViewAdapters.setText(this.textView5, sectionName);
+            TextViewBindingAdapter.setText(this.textView5, sectionName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // mCallback1 is final, so it is attached only on a full rebind.

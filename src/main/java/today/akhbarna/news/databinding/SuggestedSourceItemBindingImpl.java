@@ -12,7 +12,7 @@ import today.akhbarna.news.R;
 import today.akhbarna.news.common.BindingUtilsKt;
 import today.akhbarna.news.generated.callback.OnClickListener;
 
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SuggestedSourceItemBindingImpl extends SuggestedSourceItemBinding implements OnClickListener.Listener {
 
@@ -228,7 +228,7 @@ public class SuggestedSourceItemBindingImpl extends SuggestedSourceItemBinding i
             BindingUtilsKt.setFollowState(this.followButton, dataSelected);
             BindingUtilsKt.bindSquareImage(this.mboundView2, dataGetLogoImageUrl, false);
             BindingUtilsKt.bindImage(this.profileImage, dataProfileImageUrl, R.drawable.default_profile);
-            TextBinder.setText(this.sourceTitle, dataGetSourceName);
+            TextViewBindingAdapter.setText(this.sourceTitle, dataGetSourceName);
         }
         // Listeners are only attached on a full invalidate, which the constructor triggers once.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -1,6 +1,6 @@
 package today.akhbarna.news.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,13 +60,13 @@ public final class TopTrendingBinding {
     // Recording id before each lookup lets the exception name the first missing view.
     missingId: {
       id = R.id.top_trending_rv;
-      RecyclerView topTrendingRv = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView topTrendingRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (topTrendingRv == null) {
         break missingId;
       }
 
       id = R.id.top_trending_title;
-      TextView topTrendingTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView topTrendingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTrendingTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import today.akhbarna.news.R;
 import today.akhbarna.news.common.BindingUtilsKt;
 import today.akhbarna.news.generated.callback.OnClickListener;
 
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TopTrendingNewsItemBindingImpl extends TopTrendingNewsItemBinding implements OnClickListener.Listener {
 
@@ -221,9 +221,9 @@ public class TopTrendingNewsItemBindingImpl extends TopTrendingNewsItemBinding i
 
             BindingUtilsKt.bindImage2(this.imageView7, newsItemImageUrl, null, false);
             BindingUtilsKt.bindSquareImage(this.mboundView3, newsItemSourceImageUrl, false);
-            TextBinder.setText(this.textView29, newsItemSourceTitle);
+            TextViewBindingAdapter.setText(this.textView29, newsItemSourceTitle);
             BindingUtilsKt.sinceTime(this.textView30, newsItemTimeRef, newsItemDate);
-            TextBinder.setText(this.textView31, newsItemTitle);
+            TextViewBindingAdapter.setText(this.textView31, newsItemTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import today.akhbarna.news.ui.models.MySource;
 
-import z0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means the view model changed and 0x2 forces a full rebind. executeBindings works
@@ -21,7 +21,7 @@ import z0.c_2;
 public class UserSourcesHeaderBindingImpl extends UserSourcesHeaderBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -37,11 +37,11 @@ public class UserSourcesHeaderBindingImpl extends UserSourcesHeaderBinding {
     /**
      * Two views are tracked: the root ConstraintLayout at index 0 and textView18 at index 1.
      */
-    public UserSourcesHeaderBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public UserSourcesHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private UserSourcesHeaderBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private UserSourcesHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
@@ -129,7 +129,7 @@ public class UserSourcesHeaderBindingImpl extends UserSourcesHeaderBinding {
                 }
 
 
-                c_2.b(this.textView18, viewModelName);
+                TextViewBindingAdapter.setText(this.textView18, viewModelName);
         }
     }
     // dirty flag

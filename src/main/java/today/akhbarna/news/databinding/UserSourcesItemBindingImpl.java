@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -18,7 +18,7 @@ import today.akhbarna.news.common.BindingUtilsKt;
 import today.akhbarna.news.generated.callback.OnClickListener;
 import today.akhbarna.news.ui.models.MySource;
 
-import z0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is listeners, 0x2 is the view model and 0x4 is a full rebind. Only mask 0x6
@@ -28,7 +28,7 @@ import z0.c_2;
 public class UserSourcesItemBindingImpl extends UserSourcesItemBinding implements today.akhbarna.news.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -46,13 +46,13 @@ public class UserSourcesItemBindingImpl extends UserSourcesItemBinding implement
     @Nullable
     private final View.OnClickListener mCallback18;
 
-    public UserSourcesItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public UserSourcesItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views are tracked: 0 the root FrameLayout, 1 the ConstraintLayout, 2 imageView4, 3
         // textView6 and 4 textView33. This differs from the order of the constructor parameters.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private UserSourcesItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private UserSourcesItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ShapeableImageView) bindings[2]
                 , (TextView) bindings[4]
@@ -165,8 +165,8 @@ public class UserSourcesItemBindingImpl extends UserSourcesItemBinding implement
                     this.imageView4.setContentDescription(viewModelName);
                 }
                 BindingUtilsKt.bindSquareImage(this.imageView4, viewModelImageUrl, false);
-                c_2.b(this.textView33, viewModelFollowers);
-                c_2.b(this.textView6, viewModelName);
+                TextViewBindingAdapter.setText(this.textView33, viewModelFollowers);
+                TextViewBindingAdapter.setText(this.textView6, viewModelName);
         }
         // The click listener depends on no variable, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

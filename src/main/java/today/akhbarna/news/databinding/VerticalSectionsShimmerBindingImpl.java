@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public class VerticalSectionsShimmerBindingImpl extends VerticalSectionsShimmerBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -55,13 +55,13 @@ public class VerticalSectionsShimmerBindingImpl extends VerticalSectionsShimmerB
     @Nullable
     private final today.akhbarna.news.databinding.SourcesSectionItemShimmerBinding mboundView19;
 
-    public VerticalSectionsShimmerBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public VerticalSectionsShimmerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: 0 is the ShimmerFrameLayout root, 1 is the LinearLayout, and 2 through 11
         // are the ten included item views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private VerticalSectionsShimmerBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private VerticalSectionsShimmerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ShimmerFrameLayout) bindings[0]
         );

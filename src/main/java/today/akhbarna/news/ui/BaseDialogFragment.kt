@@ -12,11 +12,13 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pixplicity.easyprefs.library.Prefs
+import timber.log.Timber
 import today.akhbarna.news.MainActivity
 import today.akhbarna.news.R
 import today.akhbarna.news.common.StaticData
 import today.akhbarna.news.common.Utils
-import today.akhbarna.news.getRemoteConfig
+import today.akhbarna.news.remoteConfig
 import today.akhbarna.news.ui.search.SearchFragment
 import today.akhbarna.news.ui.sources.EditSourcesDialogDelegate
 import today.akhbarna.news.ui.sources.SourcesFragment
@@ -33,11 +35,11 @@ abstract class BaseDialogFragment: DialogFragment() {
      * also be in seconds.
      */
     private fun isTimeElapsed(): Boolean {
-        val lastVisibleTime = ef.a_2.b().getInt("lastVisibleTimeRef", 0)
+        val lastVisibleTime = Prefs.getPreferences().getInt("lastVisibleTimeRef", 0)
         val currentTimeRef = System.currentTimeMillis() / 1000
 
-        val firstShowTimeInSeconds = getRemoteConfig().e("adInterstitialIntervalFirstShowTimeSeconds").toInt()
-        val firstStartTs: Long = ef.a_2.b().getLong("first_start_ts_key", 0)
+        val firstShowTimeInSeconds = remoteConfig.getLong("adInterstitialIntervalFirstShowTimeSeconds").toInt()
+        val firstStartTs: Long = Prefs.getPreferences().getLong("first_start_ts_key", 0)
        // A stored start time of 0 means none was recorded, which skips the grace period. Example:
        // start 1000, now 1030, grace 60 gives false.
        if (firstStartTs > 0 && currentTimeRef - firstStartTs < firstShowTimeInSeconds) {
@@ -63,8 +65,8 @@ abstract class BaseDialogFragment: DialogFragment() {
                     object : InterstitialAdLoadCallback() {
                         override fun onAdFailedToLoad(adError: LoadAdError) {
                             val message = "domain: ${adError.domain}, code: ${adError.code}, " + "message: ${adError.message}"
-                            sj.a_2.b("@@=> ERROR:")
-                                .b(message)
+                            Timber.tag("@@=> ERROR:")
+                                .d(message)
                         }
 
                         override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -81,7 +83,7 @@ abstract class BaseDialogFragment: DialogFragment() {
         // Epoch seconds fit in Int until 2^31 - 1 seconds; isTimeElapsed reads the value back with
         // getInt under the same key.
         val lastVisibleTime = (System.currentTimeMillis() / 1000).toInt()
-        val editor = ef.a_2.b().edit()
+        val editor = Prefs.getPreferences().edit()
         editor.putInt("lastVisibleTimeRef", lastVisibleTime)
         editor.apply()
     }
@@ -118,7 +120,7 @@ abstract class BaseDialogFragment: DialogFragment() {
             val editSourcesDialog = SourcesFragment.newInstance()
             editSourcesDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogTheme)
             // Set the listener to edit the original list
-            editSourcesDialog.setEditSourcesDialogDelegate(listeners)
+            editSourcesDialog.editSourcesDialogDelegate = listeners
 
             editSourcesDialog.show(
                 requireActivity().supportFragmentManager,
@@ -143,7 +145,7 @@ abstract class BaseDialogFragment: DialogFragment() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    sj.a_2.b("@@=> ERROR:").b("Ad failed to show.")
+                    Timber.tag("@@=> ERROR:").d("Ad failed to show.")
                     mInterstitialAd = null
                 }
 
@@ -152,7 +154,7 @@ abstract class BaseDialogFragment: DialogFragment() {
                     // loads.
                     setLastVisibleTimeForInterstitialAd()
 
-                    sj.a_2.b("##=> INFO:").b("Ad showed fullscreen content.")
+                    Timber.tag("##=> INFO:").d("Ad showed fullscreen content.")
                 }
             }
             mInterstitialAd?.show(requireActivity())

@@ -15,11 +15,13 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pixplicity.easyprefs.library.Prefs
+import timber.log.Timber
 import today.akhbarna.news.MainActivity
 import today.akhbarna.news.R
 import today.akhbarna.news.common.StaticData
 import today.akhbarna.news.common.Utils
-import today.akhbarna.news.getRemoteConfig
+import today.akhbarna.news.remoteConfig
 import today.akhbarna.news.ui.sources.EditSourcesDialogDelegate
 import today.akhbarna.news.ui.sources.SourcesFragment
 
@@ -31,11 +33,11 @@ abstract class BaseFragment: Fragment() {
     private var mInterstitialAd: InterstitialAd? = null
 
     private fun isTimeElapsed(): Boolean {
-        val lastVisibleTime = ef.a_2.b().getInt("lastVisibleTimeRef", 0)
+        val lastVisibleTime = Prefs.getPreferences().getInt("lastVisibleTimeRef", 0)
         val currentTimeRef = System.currentTimeMillis() / 1000
 
-        val firstShowTimeInSeconds = getRemoteConfig().e("adInterstitialIntervalFirstShowTimeSeconds").toInt()
-        val firstStartTs: Long = ef.a_2.b().getLong("first_start_ts_key", 0)
+        val firstShowTimeInSeconds = remoteConfig.getLong("adInterstitialIntervalFirstShowTimeSeconds").toInt()
+        val firstStartTs: Long = Prefs.getPreferences().getLong("first_start_ts_key", 0)
         // A stored start time of 0 skips the grace period. Otherwise no ad is loaded until
         // firstShowTimeInSeconds have passed since the first start.
         if (firstStartTs > 0 && currentTimeRef - firstStartTs < firstShowTimeInSeconds) {
@@ -59,8 +61,8 @@ abstract class BaseFragment: Fragment() {
                     object : InterstitialAdLoadCallback() {
                         override fun onAdFailedToLoad(adError: LoadAdError) {
                             val message = "domain: ${adError.domain}, code: ${adError.code}, " + "message: ${adError.message}"
-                            sj.a_2.b("@@=> ERROR:")
-                                .b(message)
+                            Timber.tag("@@=> ERROR:")
+                                .d(message)
                         }
 
                         override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -78,7 +80,7 @@ abstract class BaseFragment: Fragment() {
         // Stored as Int seconds to match getInt in isTimeElapsed; switching to a Long would
         // require changing both sides together.
         val lastVisibleTime = (System.currentTimeMillis() / 1000).toInt()
-        val editor = ef.a_2.b().edit()
+        val editor = Prefs.getPreferences().edit()
         editor.putInt("lastVisibleTimeRef", lastVisibleTime)
         editor.apply()
     }
@@ -113,7 +115,7 @@ abstract class BaseFragment: Fragment() {
             val editSourcesDialog = SourcesFragment.newInstance()
             editSourcesDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogTheme)
             // Set the listener to edit the original list
-            editSourcesDialog.setEditSourcesDialogDelegate(listeners)
+            editSourcesDialog.editSourcesDialogDelegate = listeners
 
             editSourcesDialog.show(
                 requireActivity().supportFragmentManager,
@@ -128,7 +130,7 @@ abstract class BaseFragment: Fragment() {
         val act = (activity as MainActivity)
         try {
             act.setActionBarTitle(title)
-        } catch (e:Exception) { sj.a_2.b("@@=> ERROR:").d(e) }
+        } catch (e:Exception) { Timber.tag("@@=> ERROR:").w(e) }
 
     }
 
@@ -142,7 +144,7 @@ abstract class BaseFragment: Fragment() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    sj.a_2.b("@@=> ERROR:").b("Ad failed to show.")
+                    Timber.tag("@@=> ERROR:").d("Ad failed to show.")
                     mInterstitialAd = null
                 }
 
@@ -151,7 +153,7 @@ abstract class BaseFragment: Fragment() {
                     // never shown from resetting the interval.
                     setLastVisibleTimeForInterstitialAd()
 
-                    sj.a_2.b("##=> INFO:").b("Ad showed fullscreen content.")
+                    Timber.tag("##=> INFO:").d("Ad showed fullscreen content.")
                 }
             }
             mInterstitialAd?.show(requireActivity())

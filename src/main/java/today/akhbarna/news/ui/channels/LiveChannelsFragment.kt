@@ -105,7 +105,7 @@ class LiveChannelsFragment : BaseFragment() {
 
         adapter = HomeNewsAdapter(
             sourceListeners = SourceListeners2(
-                onSourceClicked = { _, sourceId ->
+                clickListener = { _, sourceId ->
                     viewModel.setOnNavigateSourceProfileClicked(sourceId)
                 }
             )

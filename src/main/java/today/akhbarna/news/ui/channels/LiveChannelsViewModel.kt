@@ -4,6 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+
 import io.realm.Realm
 
 import kotlinx.coroutines.CoroutineScope
@@ -11,13 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import o7.c_2
-import o7.f_2
-import o7.g_2
-import o7.h_2
-import o7.l_2
-
-import sj.a_2
+import timber.log.Timber
 
 import today.akhbarna.news.AkhbarnaApp
 import today.akhbarna.news.R
@@ -94,10 +94,10 @@ class LiveChannelsViewModel(val application: AkhbarnaApp): ViewModel() {
 
         (StaticData.Ads.CHANNEL_BANNER_START_INDEX..list.size step StaticData.Ads.CHANNEL_BANNER_AD_PER_UNIT).forEach {
 
-            val adView = h_2(application.applicationContext)
+            val adView = AdView(application.applicationContext)
             when (isTablet) {
-                true ->  adView.setAdSize(g_2.j)
-                else ->  adView.setAdSize(g_2.i)
+                true ->  adView.setAdSize(AdSize.FULL_BANNER)
+                else ->  adView.setAdSize(AdSize.BANNER)
             }
 
             adView.adUnitId = StaticData.Ads.CHANNEL_BANNER_AD_UNIT
@@ -121,34 +121,33 @@ class LiveChannelsViewModel(val application: AkhbarnaApp): ViewModel() {
         }
         (dataList[index] as? BannerAdDisplayModel)?.let {
             val adView = it.adView
-            adView.adListener = object : c_2() {
-                override fun onAdFailedToLoad(adError: l_2) {
+            adView.adListener = object : AdListener() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     super.onAdFailedToLoad(adError)
-                    a_2.a("Banner add failed to load at index [$index]")
+                    Timber.d("Banner add failed to load at index [$index]")
                 }
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    a_2.a("Ad at index [$index] is loaded successfully")
+                    Timber.d("Ad at index [$index] is loaded successfully")
                     // lets try to load next ad, [CHANNEL_BANNER_AD_PER_UNIT] items after this one
                     val nextIndex = index + StaticData.Ads.CHANNEL_BANNER_AD_PER_UNIT
                     loadBannerAd(nextIndex, dataList)
                 }
             }
-            val adRequest = f_2(f_2.a_2())
-            adView.a(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            adView.loadAd(adRequest)
         }
     }
 
     fun loadLiveChannels() {
         val query = channelsRepo.getDataQuery(LiveChannelsDataModel::class.java)
 
-        query.b(StaticData.APIs.ALL_CHANNELS_API)
-        query.g()
+        query.equalTo("apiUrl", StaticData.APIs.ALL_CHANNELS_API)
 
         // Runs on every change to the query results, so the write made by storeToRealm comes back
         // through here and rebinds the list from the stored copy.
-        query.c().addChangeListener { liveChannelsData, changeSet ->
+        query.findAllAsync().addChangeListener { liveChannelsData, changeSet ->
             val dataModel = liveChannelsData.firstOrNull()
 
             when {
@@ -212,7 +211,7 @@ class LiveChannelsViewModel(val application: AkhbarnaApp): ViewModel() {
                     storeToRealm(channels, StaticData.APIs.ALL_CHANNELS_API)
                 }
             } catch (e: Exception) {
-                a_2.b("@@=> ERROR:").c(e)
+                Timber.tag("@@=> ERROR:").e(e)
                 _error.value = e
             }
         }

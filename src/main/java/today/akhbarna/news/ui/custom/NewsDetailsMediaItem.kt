@@ -33,8 +33,10 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Util
 import com.himangi.imagepreview.ImagePreviewActivity
+import com.himangi.imagepreview.PreviewFile
 import com.squareup.picasso.Picasso
 import com.synnapps.carouselview.CarouselView
+import timber.log.Timber
 
 import today.akhbarna.news.BaseActivity
 import today.akhbarna.news.MainActivity
@@ -66,7 +68,7 @@ class NewsDetailsMediaItem @JvmOverloads constructor(
 
     private fun enlargeView(ctx: Context, position: Int) {
         images?.let { currentImages ->
-            val imageItems = ArrayList<ze.e_2>()
+            val imageItems = ArrayList<PreviewFile>()
             for ((index, imageFile) in currentImages.withIndex()) {
                 val formattedUrl = Utils.getFormattedUrl(currentImages, imageFile)
                 var caption = ""
@@ -78,7 +80,7 @@ class NewsDetailsMediaItem @JvmOverloads constructor(
                 if (caption.isBlank()) {
                     caption = title
                 }
-                val i = ze.e_2(formattedUrl, caption)
+                val i = PreviewFile(formattedUrl, caption)
                 imageItems.add(i)
             }
             val intent = Intent(context, ImagePreviewActivity::class.java)
@@ -156,12 +158,12 @@ class NewsDetailsMediaItem @JvmOverloads constructor(
             } else {
                 val isExoPlayer = exoDomains.any { videoItemURL.contains(it) }
                 if (isExoPlayer) {
-                    sj.a_2.b("@@VIDEO-PLAYER:").b("Player Video is exo player, video URL [$videoItemURL]")
+                    Timber.tag("@@VIDEO-PLAYER:").d("Player Video is exo player, video URL [$videoItemURL]")
                     initPlayer(videoItemURL)
                 } else if (videoItemURL.contains("facebook")) {
                     playVideoInWebView(videoItemURL, false, true)
                 } else {
-                    sj.a_2.b("@@VIDEO-PLAYER:").b("Player Video is WebView player, video URL [$videoItemURL]")
+                    Timber.tag("@@VIDEO-PLAYER:").d("Player Video is WebView player, video URL [$videoItemURL]")
                     // isYoutubePlayer is always false in this branch.
                     playVideoInWebView(videoItemURL, isYoutubePlayer, false)
                 }
@@ -380,7 +382,7 @@ class NewsDetailsMediaItem @JvmOverloads constructor(
             override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_READY -> {
-                        sj.a_2.b("##########=====> LOG").b("STATE_READY")
+                        Timber.tag("##########=====> LOG").d("STATE_READY")
                         // STATE_READY can recur after buffering or seeking, so the delegate may be
                         // notified several times.
                         delegate?.onVideoLoadCompleted()

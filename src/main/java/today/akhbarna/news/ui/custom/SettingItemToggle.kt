@@ -14,7 +14,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 
 import today.akhbarna.news.R
 
-import ef.a_2
+import com.pixplicity.easyprefs.library.Prefs
 
 /**
  * Settings row with a switch; its type comes from index 1 of the SettingsItemView styleable.
@@ -64,7 +64,7 @@ class SettingItemToggle(context: Context, attrs: AttributeSet) : ConstraintLayou
                 imageView.setImageResource(R.drawable.ic_night)
                 setImageTintColor()
                 // The switch starts from the saved preference and is off when nothing is saved.
-                switchBtn.isChecked = a_2.b().getBoolean("darkModeEnabled", false)
+                switchBtn.isChecked = Prefs.getPreferences().getBoolean("darkModeEnabled", false)
                 // The listener is attached after the initial isChecked, so loading the saved state
                 // does not run it.
                 switchBtn.setOnCheckedChangeListener(
@@ -73,10 +73,10 @@ class SettingItemToggle(context: Context, attrs: AttributeSet) : ConstraintLayou
                             // setDefaultNightMode can recreate running activities, and the choice
                             // is then saved under the same key that is read above.
                             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                            a_2.d("darkModeEnabled", true)
+                            Prefs.putBoolean("darkModeEnabled", true)
                         }else if(!isChecked){
                             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                            a_2.d("darkModeEnabled", false)
+                            Prefs.putBoolean("darkModeEnabled", false)
                         }
                     }
                 )

@@ -10,12 +10,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import today.akhbarna.news.AkhbarnaApp
 import today.akhbarna.news.cache.entities.FavNewsDataModel
 import today.akhbarna.news.cache.repo.RealmRepository
 import today.akhbarna.news.common.Utils
 import today.akhbarna.news.common.extensions.expired
-import today.akhbarna.news.getRemoteConfig
+import today.akhbarna.news.remoteConfig
 import today.akhbarna.news.networking.Api
 import today.akhbarna.news.networking.models.LatestNews
 import today.akhbarna.news.ui.models.NewsItemDisplayModel
@@ -82,17 +83,16 @@ class FavNewsViewModel(
         val newsResponse: RealmQuery<FavNewsDataModel> = favNewsRepo
             .getDataQuery(FavNewsDataModel::class.java)
         with(newsResponse) {
-          b(uid)
-          g()
+          equalTo("apiUrl", uid)
         }
 
-        newsResponse.c()
-            .e { data, changeSet ->
+        newsResponse.findAllAsync()
+            .addChangeListener { data, changeSet ->
 
               if (data.size > 0) {
                 // A non-empty result with no usable model leaves the list untouched and triggers
                 // no fetch.
-                val model = data.e.a() ?: return@e
+                val model = data.firstOrNull() ?: return@addChangeListener
 
                 val dataList = model.dataList
                 // The data is copied out of Realm so the mapped items stay readable after the
@@ -104,7 +104,7 @@ class FavNewsViewModel(
                     }
                 _newsList.value = dataModelList
                 // Fresh cache stops here. Expired cache is still shown, then refreshed.
-                if (!model.dueTo.expired()) return@e
+                if (!model.dueTo.expired()) return@addChangeListener
               }
 
               // No cached data or cached data expired, fetch them from server
@@ -124,14 +124,14 @@ class FavNewsViewModel(
    * When the key is absent or null, apiUrl stays null and loadFavNews does nothing.
    */
   private fun formatApiUrl() {
-    apiUrl = getRemoteConfig().f(
+    apiUrl = remoteConfig.getString(
         "fav_news_url"
     )
   }
 
   private fun refreshFavNews(url: String) {
     uiScope.launch {
-      val newsDeferred = Api.getRetrofitService()
+      val newsDeferred = Api.retrofitService
           .getFavNewsAsync(url)
       try {
         // Await deferred object
@@ -140,9 +140,9 @@ class FavNewsViewModel(
         // list.
         storeToRealm(newsCallback, url)
       } catch (ex: Exception) {
-        sj.a_2
-            .b("@@=> ERROR:")
-            .c(ex)
+        Timber
+            .tag("@@=> ERROR:")
+            .e(ex)
         _error.value = ex
       }
     }

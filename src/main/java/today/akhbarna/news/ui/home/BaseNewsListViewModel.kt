@@ -28,7 +28,7 @@ import today.akhbarna.news.cache.entities.LatestNewsDataModel
 import today.akhbarna.news.cache.repo.RealmRepository
 import today.akhbarna.news.common.enums.ItemViewTypes
 import today.akhbarna.news.common.extensions.expired
-import today.akhbarna.news.getRemoteConfig
+import today.akhbarna.news.remoteConfig
 import today.akhbarna.news.networking.Api
 import today.akhbarna.news.networking.models.FetchLatestNews
 import today.akhbarna.news.networking.models.LatestNews
@@ -94,7 +94,7 @@ abstract class BaseNewsListViewModel(
         }
         // Publishes a copy with duplicates removed by uniqueIdentifier (first occurrence kept), so
         // the buffer itself may still hold repeated items while the observed list does not.
-        Timber.tag("##=> INFO:").v("consumed time is ${measureTimeMillis { dataListBuffer.distinctBy { it.uniqueIdentifier }.run(presentationList::setValue) }} ms")
+        Timber.tag("##=> INFO:").v("consumed time is ${measureTimeMillis { dataListBuffer.distinctBy { it.getUniqueIdentifier() }.run(presentationList::setValue) }} ms")
     }
 
     abstract val bannerAdsEnabled: Boolean
@@ -116,7 +116,7 @@ abstract class BaseNewsListViewModel(
         // cache belongs to the current URL. An empty screen gives a null id, which counts as
         // different unless the cache is empty too.
         return if (dataPresentationList.value?.find {
-                it.itemViewType == ItemViewTypes.NewsItemView
+                it.getItemViewType() == ItemViewTypes.NewsItemView
             }.let { (it as? NewsItemDisplayModel)?.id } !=
             latestNews.dataList.firstOrNull()?.id &&
             latestNewsApiUrl == latestNews.apiUrl ) true
@@ -343,7 +343,7 @@ abstract class BaseNewsListViewModel(
      * Read once per instance; later remote config changes do not affect it.
      */
     open val refreshInterval: Long by lazy {
-        TimeUnit.SECONDS.toMillis(getRemoteConfig().getLong("autoRefreshIntervalSection"))
+        TimeUnit.SECONDS.toMillis(remoteConfig.getLong("autoRefreshIntervalSection"))
     }
 
     fun isDataExpired(diffSec: Int = 60 * 3): Boolean {
@@ -353,7 +353,7 @@ abstract class BaseNewsListViewModel(
         } else {
             val currentSeconds = System.currentTimeMillis() / 1000
             (dataListBuffer.filter {
-                it.itemViewType == ItemViewTypes.NewsItemView
+                it.getItemViewType() == ItemViewTypes.NewsItemView
             }[0] as? NewsItemDisplayModel)?.let { (currentSeconds - it.timeRef) > diffSec } == true
         }
     }
@@ -406,7 +406,7 @@ abstract class BaseNewsListViewModel(
         Timber.tag("DEVLOG").v("fetchNewsContent")
         // The newest timeRef on screen is the lower bound for new articles; with no news item, or
         // a non-positive time, nothing is fetched.
-        dataPresentationList.value?.find { it.itemViewType == ItemViewTypes.NewsItemView }
+        dataPresentationList.value?.find { it.getItemViewType() == ItemViewTypes.NewsItemView }
             .let { (it as? NewsItemDisplayModel)?.timeRef }
             ?.run {
                 if (this <= 0L) return

@@ -7,9 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.pixplicity.easyprefs.library.Prefs
 import java.util.Calendar
 import today.akhbarna.news.AkhbarnaApp
 import today.akhbarna.news.BaseActivity
@@ -33,6 +35,7 @@ import today.akhbarna.news.ui.custom.FollowButtonStats
 import today.akhbarna.news.ui.custom.FollowSourceButton
 import today.akhbarna.news.ui.sources.SourcesViewModel
 import today.akhbarna.news.ui.sources.SourcesViewModelFactory
+import timber.log.Timber
 
 class HomeFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListeners {
 
@@ -131,13 +134,13 @@ class HomeFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListeners 
                 // differently.
                 handle.postDelayed({
                     val layoutManager = binding.homeRv.layoutManager as LinearLayoutManager
-                    val lastVisiblePosition = layoutManager.P0()
+                    val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
                     val newItemCount = homeViewModel.newItemsCount.value ?: 0
                     //if new contents count less than 7
                     if (newItemCount < 7 && lastVisiblePosition < 7) {
-                        binding.homeRv.i0(0)
+                        binding.homeRv.smoothScrollToPosition(0)
                     } else {
-                        binding.homeRv.f0(0)
+                        binding.homeRv.scrollToPosition(0)
                     }
                     // Clears the end-of-fetch flag so the scroll does not repeat when the observer
                     // fires again, for example after a configuration change.
@@ -167,14 +170,14 @@ class HomeFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListeners 
                 // Same 500 ms wait as the end-of-fetch scroll, then the flag is cleared so the
                 // reload scroll runs once.
                 handle.postDelayed({
-                    binding.homeRv.f0(0)
+                    binding.homeRv.scrollToPosition(0)
                     homeViewModel.setOnReloadModeCompleted()
                 }, 500)
             }
         }
         homeViewModel.displayNoDataFound.observe(viewLifecycleOwner) {
             it?.let {
-                df.a(requireContext(), resources.getString(R.string.NoUpdates)).a()
+                Toast.makeText(requireContext(), resources.getString(R.string.NoUpdates), Toast.LENGTH_SHORT).show()
                 // Resets the event so the notice is not shown again on re-observe.
                 homeViewModel.displayNoDataCompleted()
             }
@@ -254,10 +257,10 @@ class HomeFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListeners 
             if (isLoading) {
                 binding.mainContainer.visibility = View.GONE
                 binding.shimmerFrameLayout.visibility = View.VISIBLE
-                binding.shimmerFrameLayout.b()
+                binding.shimmerFrameLayout.startShimmer()
             } else {
                 binding.mainContainer.visibility = View.VISIBLE
-                binding.shimmerFrameLayout.c()
+                binding.shimmerFrameLayout.stopShimmer()
                 binding.shimmerFrameLayout.visibility = View.GONE
             }
         }, delay)
@@ -267,7 +270,7 @@ class HomeFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListeners 
     private fun updateLastDisplayTime() {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.WEEK_OF_YEAR, 2)
-        ef.a.e(calendar.timeInMillis / 1000, "push_notification_dialog_last_display_time")
+        Prefs.putLong("push_notification_dialog_last_display_time", calendar.timeInMillis / 1000)
     }
 
     fun forceRefreshNews() {
@@ -304,7 +307,7 @@ class HomeFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListeners 
             toggleLoadingIndicator(false)
         }
         val newsItemListeners = NewsItemListeners(
-            onNewsItemClicked = { model, clickType ->
+            clickListener = { model, clickType ->
                 when (clickType) {
                     NewsItemClickTypes.NewsItemClick -> {
                         homeViewModel.setOnNewsItemClicked(model)
@@ -317,7 +320,7 @@ class HomeFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListeners 
                     }
                 }
             },
-            onNewsBannerClicked = { url ->
+            clickUrlListener = { url ->
                 (parentFragment as? HomeFragmentContainer)?.navigateToUrl(url)
             })
         val listeners = SectionItemListeners { _, selectedSection ->
@@ -374,7 +377,7 @@ class HomeFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListeners 
         registerObserver()
         binding.rvSwipeToRefresh.setOnRefreshListener {
             binding.newsToggleInclude.scrollToTopBtn.visibility = View.INVISIBLE
-            homeViewModel.fetchNewsContent(isUserRefresh = true)
+            homeViewModel.fetchNewsContent(userAction = true)
         }
         binding.newsToggleInclude.scrollToTopBtn.setOnClickListener {
             val anim =
@@ -384,7 +387,7 @@ class HomeFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListeners 
             homeViewModel.resetNewsCount()
             it.visibility = View.INVISIBLE
         }
-        binding.homeRv.h(object : PaginationScrollListener(layoutManager) {
+        binding.homeRv.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
             override fun loadNextPage() {
                 // The flag is set before requesting, so the scroll listener does not ask for the
                 // same page twice. The list observer clears it.
@@ -392,8 +395,7 @@ class HomeFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListeners 
                 homeViewModel.loadMoreNews()
             }
 
-            override val isLoading: Boolean
-                get() = _isLoading
+            override fun isLoading(): Boolean = _isLoading
 
         })
         return binding.root
@@ -403,7 +405,7 @@ class HomeFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListeners 
         super.onPause()
         toggleLoadingIndicator(isLoading = false)
         // Background updates stop while the fragment is not visible; onResume restarts them.
-        homeViewModel.toggleUpdateNews(updateNews = false)
+        homeViewModel.toggleUpdateNews(enabled = false)
     }
 
     override fun onResume() {
@@ -413,16 +415,16 @@ class HomeFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListeners 
         // never shown beside fresh ones.
         if (homeViewModel.isDataExpired(diffSec)) {
             toggleLoadingIndicator(true)
-            sj.a.b("api1 <--").b("Content is Expired!! ")
+            Timber.tag("api1 <--").d("Content is Expired!! ")
             //newsContent is expired
             //reset old list
             adapter.submitDataList(listOf())
-            binding.homeRv.f0(0)
+            binding.homeRv.scrollToPosition(0)
             homeViewModel.loadingHomeScreenData()
             binding.newsToggleInclude.scrollToTopBtn.visibility = View.INVISIBLE
         }
         // Restarted on every resume, after any expiry reload has been requested.
-        homeViewModel.toggleUpdateNews(updateNews = true, delay = 10)
+        homeViewModel.toggleUpdateNews(enabled = true, refreshIntervalSeconds = 10)
 
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import prefs.BooleanPrefs
+import com.pixplicity.easyprefs.library.Prefs
 import java.util.Calendar
 import today.akhbarna.news.MainActivity
 import today.akhbarna.news.R
@@ -35,6 +35,15 @@ import today.akhbarna.news.ui.models.SectionModel
 import today.akhbarna.news.ui.shared.NotifyUserFragment
 import today.akhbarna.news.ui.sources.EditSourcesDialogDelegate
 
+/**
+ * Tab titles are listed in tab order, so reordering this array relabels the tabs.
+ */
+private val TAB_TITLES = arrayOf(
+    R.string.latest_news,
+    R.string.breaking_news,
+    R.string.latest_videos,
+)
+
 class HomeFragmentContainer : BaseFragment(), EditSourcesDialogDelegate,
     NotifyUserFragment.NotifyUserDialogClickListeners {
 
@@ -48,7 +57,7 @@ class HomeFragmentContainer : BaseFragment(), EditSourcesDialogDelegate,
 
     private fun isDialogDisplayRequired(): Boolean {
         // The stored value is the earliest time (in seconds) at which the dialog may be shown again
-        val lastDisplay = BooleanPrefs.prefs().getLong("push_notification_dialog_last_display_time", 0)
+        val lastDisplay = Prefs.getPreferences().getLong("push_notification_dialog_last_display_time", 0)
         val currentTimestampInSeconds = Utils.getCurrentTimestampInSeconds()
         // Zero or a negative value means no prompt has been postponed yet, so the dialog is due;
         // otherwise it is due once the stored second has been reached.
@@ -139,7 +148,7 @@ class HomeFragmentContainer : BaseFragment(), EditSourcesDialogDelegate,
             DialogCloseActionType.DISMISS
         )
         fragment.apply {
-            setNotifyUserDialogClickListeners(this@HomeFragmentContainer)
+            notifyUserDialogClickListeners = this@HomeFragmentContainer
         }
         fragment.show(parentFragmentManager, "notifyDialog")
     }
@@ -184,7 +193,7 @@ class HomeFragmentContainer : BaseFragment(), EditSourcesDialogDelegate,
         // Utils.getCurrentTimestampInSeconds(); for example 1,700,000,000,000 ms becomes
         // 1,700,000,000.
         val futureTimeInSeconds = futureTimeInMilli / 1000
-        BooleanPrefs.setLong(futureTimeInSeconds, "push_notification_dialog_last_display_time")
+        Prefs.putLong("push_notification_dialog_last_display_time", futureTimeInSeconds)
     }
 
     fun navigateToNewsDetails(newsId: String) {

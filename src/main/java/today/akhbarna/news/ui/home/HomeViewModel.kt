@@ -186,7 +186,7 @@ class HomeViewModel(
   internal fun storeSectionsToRealm(sections: ListOfSections, cacheKey: String) {
     val sectionsData = BasicSectionsDataModel.Mapper.from(sections, cacheKey)
     val sectionsList = sectionsData.sections.map {
-      SectionModel(it.sectionId, it.sectionName, it.sectionDesc, isMain = it.isMainSection)
+      SectionModel(it.sectionId, it.sectionName, it.sectionDesc, isMainSection = it.isMainSection)
     }
     _sectionsList.value = sectionsList
 
@@ -272,14 +272,14 @@ class HomeViewModel(
 
         // Existing banner ads are removed before new items are added so addBannerAds can lay them
         // out again from bannerAdsStartIndex without doubling them.
-        dataListBuffer.removeAll { it.itemViewType == ItemViewTypes.BannerAds }
+        dataListBuffer.removeAll { it.getItemViewType() == ItemViewTypes.BannerAds }
         dataListBuffer.addAll(0, newDataList)
 
         endFetchUpdates.value = true
       }
 
       DataBindingType.InsertAtTheEnd -> {
-        dataListBuffer.removeAll { it.itemViewType == ItemViewTypes.BannerAds }
+        dataListBuffer.removeAll { it.getItemViewType() == ItemViewTypes.BannerAds }
         dataListBuffer.addAll(newDataList)
       }
     }
@@ -290,7 +290,7 @@ class HomeViewModel(
     }
 
     // Deduplicate by unique identifier
-    presentationList.value = dataListBuffer.distinctBy { it.uniqueIdentifier }
+    presentationList.value = dataListBuffer.distinctBy { it.getUniqueIdentifier() }
   }
 
   fun handleDeepLinking() {
@@ -326,7 +326,7 @@ class HomeViewModel(
       }
 
     val storedTopTrending =
-      topTrendingRepo.getDataQuery(TopTrendingDataModel::class.java).b(fetchUrl).findFirst()
+      topTrendingRepo.getDataQuery(TopTrendingDataModel::class.java).equalTo("apiUrl", fetchUrl).findFirst()
 
     when {
       storedTopTrending != null && !storedTopTrending.dueTo.expired() -> {
@@ -414,7 +414,7 @@ class HomeViewModel(
 
   override fun loadMoreNews() {
     oldestItemTimeRef =
-      (dataPresentationList.value?.lastOrNull { it.itemViewType == ItemViewTypes.NewsItemView } as? NewsItemDisplayModel)?.timeRef
+      (dataPresentationList.value?.lastOrNull { it.getItemViewType() == ItemViewTypes.NewsItemView } as? NewsItemDisplayModel)?.timeRef
         ?: 0L
     fetchMoreNews("${latestNewsApiUrl}/${oldestItemTimeRef}")
   }

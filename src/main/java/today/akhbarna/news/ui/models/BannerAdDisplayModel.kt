@@ -1,6 +1,6 @@
 package today.akhbarna.news.ui.models
 
-import o7.h_2
+import com.google.android.gms.ads.AdView
 import today.akhbarna.news.common.enums.ItemViewTypes
 import java.util.UUID
 
@@ -8,7 +8,7 @@ import java.util.UUID
  * Wraps an ad view so banners can sit in the same list as other displayable items.
  */
 data class BannerAdDisplayModel(
-	var adView: h_2) : IDisplayableModel {
+	var adView: AdView) : IDisplayableModel {
 
 	override fun getItemViewType(): ItemViewTypes {
 		return ItemViewTypes.BannerAds;

@@ -65,7 +65,7 @@ data class ChannelDisplayModel(
 
 				// The embed base comes from remote config at build time; an empty youtubeID still
 				// loads the bare base URL.
-				webView.loadUrl("${remoteConfig.f("youtube_embd_base_url")}/${channel.youtubeID}");
+				webView.loadUrl("${remoteConfig.getString("youtube_embd_base_url")}/${channel.youtubeID}");
 
 				return webView;
 			}

@@ -83,7 +83,7 @@ data class NewsItemDisplayModel(
                 form.hasVideo,
                 form.relatedVideos,
                 form.rImages,
-                form.isBreaking() == 1
+                form.isBreaking == 1
             )
         }
     }

@@ -8,7 +8,7 @@ import today.akhbarna.news.common.enums.ItemViewTypes
  */
 data class TopTrendingDisplayModel (val dataList : List<NewsItemDisplayModel>, val lastUpdated : Long, val title : String, val trending_id : String )  : IDisplayableModel {
 
-    override fun getUniqueIdentifier(): String? {
+    override fun getUniqueIdentifier(): String {
         return "trending_list_${trending_id}"
     }
 

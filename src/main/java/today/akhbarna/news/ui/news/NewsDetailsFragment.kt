@@ -46,7 +46,7 @@ class NewsDetailsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
         ViewModelProvider(this, viewModelFactory).get(NewsDetailsViewModel::class.java)
     }
     private var newsId: String? = null
-    private val adsEnabled get() = remoteConfig.d("enableAdBannerForNewsDetails")
+    private val adsEnabled get() = remoteConfig.getBoolean("enableAdBannerForNewsDetails")
     private var _binding: FragmentNewsDetailsBinding? = null
     private val binding get() = _binding!!
     private var favMenuItem: MenuItem? = null
@@ -63,7 +63,7 @@ class NewsDetailsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
         AnalyticsManager.getInstance(requireContext())
             .logEvent(
                 "details_screen_landing", mapOf(
-                    "_ArticleId" to newsId,
+                    "_ArticleId" to (newsId ?: ""),
                     "_Title" to (viewModel.newsDetails.value?.title ?: ""),
                     "_Source" to (viewModel.newsDetails.value?.sourceTitle ?: "")
                 )
@@ -93,7 +93,7 @@ class NewsDetailsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
         readDuration = Utils.getCurrentTimestampInSeconds()
 
         findNavController().currentBackStackEntry?.arguments?.getString("nav_type")
-            ?.let { viewModel.setNavigationType(it) }
+            ?.let { viewModel.navigationType = it }
 
         // Starts a timed event whose name matches the one logged in onPause, so the analytics
         // event carries the time spent between the two calls.
@@ -112,14 +112,14 @@ class NewsDetailsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
                 R.id.action_navigate -> {
                     AnalyticsManager.getInstance(requireContext()).logEvent(
                         "func_details_navigate_to_source_clicked",
-                        mapOf("_ArticleId" to newsId)
+                        mapOf("_ArticleId" to (newsId ?: ""))
                     )
                     navigateToNews(); true
                 }
                 R.id.action_fav -> {
                     AnalyticsManager.getInstance(requireContext()).logEvent(
                         "func_details_add_to_fav_clicked",
-                        mapOf("_ArticleId" to newsId)
+                        mapOf("_ArticleId" to (newsId ?: ""))
                     )
                     toggleFavorite(newsId, menuItem); true
                 }
@@ -129,7 +129,7 @@ class NewsDetailsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
                 R.id.action_text_resize -> {
                     AnalyticsManager.getInstance(requireContext()).logEvent(
                         "func_details_resize_text_clicked",
-                        mapOf("_ArticleId" to newsId)
+                        mapOf("_ArticleId" to (newsId ?: ""))
                     )
                     viewModel.resizeBodyTextSize(); true
                 }
@@ -155,7 +155,7 @@ class NewsDetailsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
                     if (item !is NewsItemDataModel) return@NewsDetailsListeners
                     AnalyticsManager.getInstance(requireContext()).logEvent(
                         "func_details_navigate_related_article",
-                        mapOf("_ArticleId" to newsId, "_RelatedArticleId" to item.id)
+                        mapOf("_ArticleId" to (newsId ?: ""), "_RelatedArticleId" to item.id)
                     )
                     // Navigates to this same screen with the related article's id, pushing a new
                     // details entry on the back stack.
@@ -176,7 +176,7 @@ class NewsDetailsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
                 ClickTypes.NavigateToSourceOfficialUrl -> {
                     AnalyticsManager.getInstance(requireContext()).logEvent(
                         "func_details_navigate_to_source_clicked",
-                        mapOf("_ArticleId" to newsId)
+                        mapOf("_ArticleId" to (newsId ?: ""))
                     )
                     if (item !is NewsDetailsDataModel) return@NewsDetailsListeners
                     val navigateAction =
@@ -224,8 +224,8 @@ class NewsDetailsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
             val layoutManager = binding.newsDetailsRv.layoutManager as LinearLayoutManager
             // Scrolls back to the top only when the first visible item is not already the article,
             // for example after opening a related article from lower in the list.
-            if (layoutManager.P0() != 0) {
-                binding.newsDetailsRv.i0(0)
+            if (layoutManager.findFirstVisibleItemPosition() != 0) {
+                binding.newsDetailsRv.smoothScrollToPosition(0)
             }
         }
 
@@ -247,7 +247,7 @@ class NewsDetailsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
             it?.run {
                 // Text size is applied directly to the visible article row; if position 0 has no
                 // view holder yet, nothing changes until the adapter binds it.
-                binding.newsDetailsRv.G(0)?.itemView?.apply {
+                binding.newsDetailsRv.findViewHolderForAdapterPosition(0)?.itemView?.apply {
                     findViewById<TextView>(R.id.brief_textView)?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
                         this@run
@@ -344,11 +344,11 @@ class NewsDetailsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
 
     private fun toggleLoadingIndicator(loading: Boolean) {
         if (loading) {
-            binding.newsDetailsShimmer.b()
+            binding.newsDetailsShimmer.startShimmer()
         } else {
             binding.newsDetailsRv.visibility = View.VISIBLE
             binding.newsDetailsShimmer.visibility = View.GONE
-            binding.newsDetailsShimmer.c()
+            binding.newsDetailsShimmer.stopShimmer()
         }
     }
 

@@ -4,7 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import com.google.firebase.auth.FirebaseAuth
+import com.pixplicity.easyprefs.library.Prefs
 
 import io.realm.Realm
 
@@ -13,15 +19,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import o7.c_2
-import o7.f_2
-import o7.g_2
-import o7.h_2
-import o7.l_2
+import timber.log.Timber
 
 import today.akhbarna.news.AkhbarnaApp
 import today.akhbarna.news.R
-import today.akhbarna.news.getRemoteConfig
+import today.akhbarna.news.remoteConfig
 import today.akhbarna.news.cache.entities.NewsDetailsDataModel
 import today.akhbarna.news.common.LearnActionTracker
 import today.akhbarna.news.common.LearnActionTypes
@@ -71,7 +73,7 @@ class NewsDetailsViewModel(val application: AkhbarnaApp) : ViewModel() {
     }
 
     private fun loadNewsDetails(newsId: String) {
-        var url = getRemoteConfig().f("newsDetailsApi")
+        var url = remoteConfig.getString("newsDetailsApi")
         url += newsId
         // The request is created before the coroutine starts, so it is already running when launch
         // is called. The launch only awaits the result.
@@ -83,7 +85,7 @@ class NewsDetailsViewModel(val application: AkhbarnaApp) : ViewModel() {
                 // Reads are only counted after the details arrive and map without error.
                 updateNewsReads(newsId)
             } catch (e: Exception) {
-                sj.a_2.b("@@=> ERROR:").c(e)
+                Timber.tag("@@=> ERROR:").e(e)
                 // Only a failure of the main details reaches the error LiveData. A failure of the
                 // user-related call is just logged.
                 _error.value = e
@@ -92,13 +94,13 @@ class NewsDetailsViewModel(val application: AkhbarnaApp) : ViewModel() {
     }
 
     private fun loadNewsUserRelatedInfo(newsId: String) {
-        var url = getRemoteConfig().f("news_details_api_user_related")
+        var url = remoteConfig.getString("news_details_api_user_related")
         val deviceId = Utils.getDeviceID(application.contentResolver)
         val user = FirebaseAuth.getInstance().currentUser
         // Path: <base>0/<newsId>/<deviceId>, plus the signed-in user when there is one
         url = "${url}0/$newsId/$deviceId"
         if (user != null) {
-            url = "$url/${user.V()}"
+            url = "$url/${user.uid}"
         }
         val deferredGetNewsDetailsRequest = Api.retrofitService.getNewsDetailsUserRelatedAsync(url)
         uiScope.launch {
@@ -106,13 +108,13 @@ class NewsDetailsViewModel(val application: AkhbarnaApp) : ViewModel() {
                 val result = deferredGetNewsDetailsRequest.await()
                 _newsDetailsUserRelated.value = result
             } catch (e: Exception) {
-                sj.a_2.b("@@=> ERROR:").c(e)
+                Timber.tag("@@=> ERROR:").e(e)
             }
         }
     }
 
     private fun setCurrentTextSize() {
-        val resSizeId = ef.a_2.b()
+        val resSizeId = Prefs.getPreferences()
             .getInt("news_body_text_size_key", 0)
         // A stored value of 0 means no size was ever chosen, so the minimum size set at
         // construction stays.
@@ -124,7 +126,7 @@ class NewsDetailsViewModel(val application: AkhbarnaApp) : ViewModel() {
     private fun updateTextSize(textResSize: Int) {
         // The stored value is the dimension resource id, not a pixel size. Both setCurrentTextSize
         // and resizeBodyTextSize expect that.
-        ef.a_2.b().edit().putInt("news_body_text_size_key", textResSize).apply()
+        Prefs.getPreferences().edit().putInt("news_body_text_size_key", textResSize).apply()
         _textSize.value = application.resources.getDimension(textResSize)
         _currentTextSize = application.resources.getDimension(textResSize)
     }
@@ -136,8 +138,8 @@ class NewsDetailsViewModel(val application: AkhbarnaApp) : ViewModel() {
         val elementSpace = StaticData.Ads.NEWS_DETAILS_AD_PER_UNIT
         val lstSize = dataList.size
         (elementIndex..lstSize step elementSpace).forEach {
-            val adView = h_2(application.applicationContext)
-            adView.setAdSize(if (isLarge) g_2.j else g_2.i)
+            val adView = AdView(application.applicationContext)
+            adView.setAdSize(if (isLarge) AdSize.FULL_BANNER else AdSize.BANNER)
             adView.setAdUnitId(StaticData.Ads.RELATED_NEWS_AD_UNIT_ID)
             dataList.add(it, adView)
         }
@@ -151,17 +153,17 @@ class NewsDetailsViewModel(val application: AkhbarnaApp) : ViewModel() {
     fun loadBannerAd(position: Int , dataList: MutableList<Any>) {
         if (position >= dataList.size) return
         val item = dataList[position]
-        if (item is h_2) {
+        if (item is AdView) {
             val adView = item
-            adView.setAdListener(object : c_2() {
-                override fun onAdFailedToLoad(adError: l_2) {
+            adView.setAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     super.onAdFailedToLoad(adError)
-                    sj.a_2.a("Banner add failed to load at index [$position]")
+                    Timber.d("Banner add failed to load at index [$position]")
                 }
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    sj.a_2.a("Ad at index [$position] is loaded successfully")
+                    Timber.d("Ad at index [$position] is loaded successfully")
                     loadBannerAd(
                         position + StaticData.Ads.NEWS_DETAILS_AD_PER_UNIT,
                         dataList
@@ -169,8 +171,8 @@ class NewsDetailsViewModel(val application: AkhbarnaApp) : ViewModel() {
                 }
             })
 
-            val adRequest = f_2(f_2.a_2())
-            adView.a(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            adView.loadAd(adRequest)
         }
     }
 
@@ -188,7 +190,7 @@ class NewsDetailsViewModel(val application: AkhbarnaApp) : ViewModel() {
             .asList()
 
         // Step to the next size, wrapping around to the smallest one
-        val currentTextSizeIndex = textSizes.indexOf(ef.a_2.b()
+        val currentTextSizeIndex = textSizes.indexOf(Prefs.getPreferences()
             .getInt("news_body_text_size_key", R.dimen.text_size_min))
         var newTextSize = textSizes[0]
         if (currentTextSizeIndex < textSizes.count() - 1) {
@@ -199,10 +201,10 @@ class NewsDetailsViewModel(val application: AkhbarnaApp) : ViewModel() {
     }
 
     internal fun updateNewsReads(newsId: String) {
-        val location = ef.a_2.c(
+        val location = Prefs.getString(
             "geo_location_key", "GLOBAL"
         )
-        val key = getRemoteConfig().f("update_news_reads")
+        val key = remoteConfig.getString("update_news_reads")
         // A null token is sent as an empty string instead of skipping the call.
         val secureToken = SecurityHelpers.generateApiToken() ?: ""
         val deferred = Api.retrofitService.updateNewsReadsAsync(
@@ -213,7 +215,7 @@ class NewsDetailsViewModel(val application: AkhbarnaApp) : ViewModel() {
             try {
                 deferred.await()
             } catch (e: Exception) {
-                sj.a_2.b.c(e)
+                Timber.e(e)
             }
         }
     }

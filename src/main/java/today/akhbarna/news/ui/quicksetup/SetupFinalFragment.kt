@@ -84,12 +84,12 @@ class SetupFinalFragment : Fragment(), OnLoginCallback {
             // The tag check keeps repeated taps from opening a second register dialog.
             if (!Utils.isFragmentExist(requireActivity(), "fragment_register")) {
                 val registerDialog = RegisterFragment.newInstance()
-                registerDialog.setDialogCloseActionType(DialogCloseActionType.GO_TO_HOME)
+                registerDialog.dialogCloseActionType = DialogCloseActionType.GO_TO_HOME
                 registerDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen)
                 registerDialog.show(requireActivity().supportFragmentManager, "fragment_register")
                 registerDialog.let {
                     // A successful login then reaches onLoginResult and saves the chosen sources.
-                    it!!.setOnLoginCallback(this)
+                    it!!.onLoginCallback = this
                 }
             }
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
-import prefs.BooleanPrefs
+import com.pixplicity.easyprefs.library.Prefs
 import today.akhbarna.news.AkhbarnaApp
 import today.akhbarna.news.BaseActivity
 import today.akhbarna.news.R
@@ -117,7 +117,7 @@ class SetupIntroFragment : Fragment() {
 
     private fun setCurrentThemeSelection() {
         // Defaults to light mode when the preference was never stored.
-        val isDarkMode = BooleanPrefs.get("darkModeEnabled", false)
+        val isDarkMode = Prefs.getBoolean("darkModeEnabled", false)
         if (isDarkMode) {
             binding.lightModeSelected.visibility = View.GONE
             binding.darkModeSelected.visibility = View.VISIBLE
@@ -128,7 +128,7 @@ class SetupIntroFragment : Fragment() {
     }
 
     private fun toggleDarkTheme(enableDarkTheme: Boolean) {
-        BooleanPrefs.set("darkModeEnabled", enableDarkTheme)
+        Prefs.putBoolean("darkModeEnabled", enableDarkTheme)
         (activity as BaseActivity).setCurrentTheme()
     }
 

@@ -16,13 +16,14 @@ class SetupSourcesFragmentDirections private constructor() {
   data class ActionSetupSourcesFragmentToSetupFinalFragment(
     val selectedSources: IntArray
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_setupSourcesFragment_to_setupFinalFragment
+    override val actionId: Int = R.id.action_setupSourcesFragment_to_setupFinalFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putIntArray("selectedSources", this.selectedSources)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putIntArray("selectedSources", this.selectedSources)
+        return result
+      }
 
     /**
      * Arrays are compared by content, so two actions with equal ids are equal even if the arrays

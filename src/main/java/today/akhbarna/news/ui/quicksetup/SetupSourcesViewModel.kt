@@ -8,7 +8,7 @@ import today.akhbarna.news.cache.entities.SourceDataModel
 import today.akhbarna.news.cache.entities.SourcesDataModel
 
 class SetupSourcesViewModel(
-    private val application: AkhbarnaApp,
+    override val application: AkhbarnaApp,
     private val selectedSections: IntArray?
 ) : SetupViewModelBase(application) {
 
@@ -79,9 +79,5 @@ class SetupSourcesViewModel(
                 }
             }
         }
-    }
-
-    override fun getApplication(): AkhbarnaApp {
-        return application
     }
 }

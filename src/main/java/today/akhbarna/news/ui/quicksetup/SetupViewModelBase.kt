@@ -1,7 +1,8 @@
 package today.akhbarna.news.ui.quicksetup
 
-import androidx.datastore.preferences.protobuf.a1_2
 import androidx.lifecycle.ViewModel
+
+import com.google.firebase.auth.FirebaseAuth
 
 import io.realm.Realm
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import sj.Logger
+import timber.log.Timber
 
 import today.akhbarna.news.AkhbarnaApp
 import today.akhbarna.news.R
@@ -43,7 +44,7 @@ abstract class SetupViewModelBase(open val application: AkhbarnaApp) : ViewModel
     /**
      * Empty when no user is signed in; refreshSources then leaves the user segment out of the URL.
      */
-    internal val userId: String = a1_2.f().currentUser?.uid ?: ""
+    internal val userId: String = FirebaseAuth.getInstance().currentUser?.uid ?: ""
 
     /**
      * Both loads start from the constructor, so subclass fields are not yet initialised when the
@@ -60,11 +61,11 @@ abstract class SetupViewModelBase(open val application: AkhbarnaApp) : ViewModel
         sectionsFeedRepo.getDataQuery(BasicSectionsDataModel::class.java).findAllAsync().addChangeListener { sources, _ ->
             when (val sourcesData = sources.firstOrNull()) {
                 null -> {
-                    Logger.tag("JANE==>").debug("sections to be loaded again")
+                    Timber.tag("JANE==>").d("sections to be loaded again")
                     refreshSections()
                 }
                 else -> {
-                    Logger.tag("JANE==>").debug("sections loaded from store")
+                    Timber.tag("JANE==>").d("sections loaded from store")
                     // A detached copy is passed so subclasses can keep it after the Realm is
                     // closed in onCleared.
                     handleSections(realm.copyFromRealm(sourcesData))
@@ -99,7 +100,7 @@ abstract class SetupViewModelBase(open val application: AkhbarnaApp) : ViewModel
                 val result = sourcesDeferred.await()
                 storeToRealm(SourcesDataPresenter.sortByCountry(result), url)
             } catch (e: Exception) {
-                Logger.tag("@@=> ERROR:").error(e)
+                Timber.tag("@@=> ERROR:").e(e)
             }
         }
     }
@@ -121,7 +122,7 @@ abstract class SetupViewModelBase(open val application: AkhbarnaApp) : ViewModel
                 val result = sectionsDeferred.await()
                 storeSectionsToRealm(result, sectionsFeedApiUrl)
             } catch (e: Exception) {
-                Logger.tag("@@=> ERROR:").error(e)
+                Timber.tag("@@=> ERROR:").e(e)
             }
         }
     }

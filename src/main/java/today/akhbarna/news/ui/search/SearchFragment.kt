@@ -50,7 +50,7 @@ class SearchFragment : BaseDialogFragment(), HomeFragmentListeners {
     }
 
     private fun setupAutoCompleteSearch() {
-        val previousKeywords = repo.getAll(SearchKeywordDataModel::class.java).map { it.keyword }
+        val previousKeywords = repo.getAll(SearchKeywordDataModel::class.java).map { it.Keyword }
         val disk = ArrayList<String>()
         // Remote tags are split on "|", so an empty config value still yields one empty-string
         // entry in the list.

@@ -179,7 +179,7 @@ class SearchFragmentResult : BaseFragment(), ErrorMessageView.ErrorMessageViewLi
                 println("URL clicked: $it")
             }
         )
-        adapter = HomeNewsAdapter(onClickListeners = newsItemListeners).apply {
+        adapter = HomeNewsAdapter(newsItemListeners = newsItemListeners).apply {
             // Scroll position is restored only once the adapter has items, so an empty list before
             // data arrives does not discard it.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -209,7 +209,7 @@ class SearchFragmentResult : BaseFragment(), ErrorMessageView.ErrorMessageViewLi
         // before searching.
         if (keyword != viewModel.currentSearchKeyword || !viewModel.withInCacheWindow()) {
             toggleLoadingIndicator(true)
-            viewModel.searchLatestNews(searchKeyword = keyword)
+            viewModel.searchLatestNews(keyword = keyword)
         }
     }
 

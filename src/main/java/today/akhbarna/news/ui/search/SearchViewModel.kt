@@ -23,7 +23,7 @@ class SearchViewModel(
     override val application: AkhbarnaApp,
     private val searchType: SearchTypes) : BaseNewsListViewModel(application) {
 
-    private var searchNewsApiUrl : String = remoteConfig.f("search_api_directory")
+    private var searchNewsApiUrl : String = remoteConfig.getString("search_api_directory")
 
     override val bannerAdsEnabled: Boolean
         get() = StaticData.Ads.SEARCH_ADS_ENABLED

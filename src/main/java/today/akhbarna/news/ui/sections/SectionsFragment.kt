@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -14,8 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.shimmer.ShimmerFrameLayout
-
-import toast.MessageToast
 
 import today.akhbarna.news.AkhbarnaApp
 import today.akhbarna.news.BaseActivity
@@ -129,9 +128,10 @@ class SectionsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListen
         })
         viewModel.displayNoDataFound.observe(viewLifecycleOwner) {
             if (it != null) {
-                MessageToast(
+                Toast.makeText(
                     requireContext(),
-                    resources.getString(R.string.NoUpdates)
+                    resources.getString(R.string.NoUpdates),
+                    Toast.LENGTH_SHORT
                 ).show()
                 // The toast message is one-shot; resetting the value stops it from showing again
                 // when the view is recreated.

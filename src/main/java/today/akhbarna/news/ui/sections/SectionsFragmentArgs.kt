@@ -32,11 +32,11 @@ data class SectionsFragmentArgs(
     val result = SavedStateHandle()
     // This uses the same interface check as toBundle, so both saved forms hold the same keys.
     if (Parcelable::class.java.isAssignableFrom(SectionModel::class.java)) {
-      result.d(this.sectionModel, "sectionModel")
+      result.set("sectionModel", this.sectionModel)
     } else if (Serializable::class.java.isAssignableFrom(SectionModel::class.java)) {
-      result.d(this.sectionModel as Serializable?, "sectionModel")
+      result.set("sectionModel", this.sectionModel as Serializable?)
     }
-    result.d(this.id, "id")
+    result.set("id", this.id)
     return result
   }
 

@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.play.core.review.ReviewManagerFactory
 import java.util.ArrayList
-import prefs.PrefManager
+import com.pixplicity.easyprefs.library.Prefs
 import today.akhbarna.news.AkhbarnaApp
 import today.akhbarna.news.R
 import today.akhbarna.news.SetupActivity
-import today.akhbarna.news.getRemoteConfig
+import today.akhbarna.news.remoteConfig
 import today.akhbarna.news.common.AnalyticsManager
 import today.akhbarna.news.common.Utils
 import today.akhbarna.news.common.enums.DialogCloseActionType
@@ -65,7 +65,7 @@ class SettingsFragment : BaseFragment(), UserStatusClickListeners, NotifyUserFra
         val bottomPadding = Utils.dpToPixels(66, requireContext())
         binding.settingsMainLayout.setPadding(0, 0, 0, bottomPadding)
 
-        binding.userStatus.setClickListeners(this)
+        binding.userStatus.clickListeners = this
 
         // Settings rows are found by their view tag rather than by id. Only SettingsItemView rows
         // are wired to onClick.
@@ -110,7 +110,7 @@ class SettingsFragment : BaseFragment(), UserStatusClickListeners, NotifyUserFra
                     // again, for example after a configuration change.
                     if (!Utils.isFragmentExist(requireActivity(), "fragment_login")) {
                         val loginFragment = LoginFragment.newInstance()
-                        loginFragment.setDialogCloseActionType(DialogCloseActionType.DISMISS_PARENT)
+                        loginFragment.dialogCloseActionType = DialogCloseActionType.DISMISS_PARENT
                         loginFragment.apply {
                             setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen)
                         }.show(requireActivity().supportFragmentManager, "fragment_login")
@@ -127,7 +127,7 @@ class SettingsFragment : BaseFragment(), UserStatusClickListeners, NotifyUserFra
                 if (it) {
                     if (!Utils.isFragmentExist(requireActivity(), "fragment_register")) {
                         val loginFragment = RegisterFragment.newInstance()
-                        loginFragment.setDialogCloseActionType(DialogCloseActionType.DISMISS_PARENT)
+                        loginFragment.dialogCloseActionType = DialogCloseActionType.DISMISS_PARENT
                         loginFragment.apply {
                             setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen)
                         }.show(requireActivity().supportFragmentManager, "fragment_register")
@@ -147,10 +147,10 @@ class SettingsFragment : BaseFragment(), UserStatusClickListeners, NotifyUserFra
                     NotifyUserFragment.newInstance(
                         messageType = NotifyUserMessageType.Confirm,
                         title = resources.getString(R.string.confirmLogout),
-                        subtitle = resources.getString(R.string.confirmLogoutSubTitle),
-                        clickActionType = DialogCloseActionType.DISMISS
+                        subTitle = resources.getString(R.string.confirmLogoutSubTitle),
+                        actionType = DialogCloseActionType.DISMISS
                     ).apply {
-                        setNotifyUserDialogClickListeners(this@SettingsFragment)
+                        notifyUserDialogClickListeners = this@SettingsFragment
                     }.show(requireActivity().supportFragmentManager, "notifyDialog")
                     // Resets the flag so that the confirmation is not shown again when the
                     // observer resubscribes.
@@ -200,8 +200,8 @@ class SettingsFragment : BaseFragment(), UserStatusClickListeners, NotifyUserFra
                 sendEmail(emailBody, emailSubject)
             }
             SettingsItemType.FACEBOOK -> {
-                val pageUrl = "http://www.facebook.com/${getRemoteConfig().getString("fbPageName")}"
-                val pageId: String = getRemoteConfig().getString("fbId")
+                val pageUrl = "http://www.facebook.com/${remoteConfig.getString("fbPageName")}"
+                val pageId: String = remoteConfig.getString("fbId")
                 val packageManager: PackageManager = requireContext().packageManager
                 // If getPackageInfo throws because the Facebook app is absent, or startActivity
                 // fails, the page opens in any browser instead.
@@ -218,7 +218,7 @@ class SettingsFragment : BaseFragment(), UserStatusClickListeners, NotifyUserFra
                 }
             }
             SettingsItemType.TWITTER -> {
-                val screenName = getRemoteConfig().getString("twitterPageName")
+                val screenName = remoteConfig.getString("twitterPageName")
                 // With the package pinned, startActivity throws when the Twitter app is not
                 // installed. The catch then opens the web profile instead.
                 try {
@@ -238,7 +238,7 @@ class SettingsFragment : BaseFragment(), UserStatusClickListeners, NotifyUserFra
                 }
             }
             SettingsItemType.INSTAGRAM -> {
-                val instagramUserName = getRemoteConfig().getString("instagramPageName")
+                val instagramUserName = remoteConfig.getString("instagramPageName")
                 // The "_u/" path targets the Instagram app's profile view. Without that app the
                 // pinned intent throws and the plain web profile is opened.
                 try {
@@ -255,15 +255,15 @@ class SettingsFragment : BaseFragment(), UserStatusClickListeners, NotifyUserFra
                 }
             }
             SettingsItemType.TC -> {
-                val webBaseUrl = getRemoteConfig().getString("webBaseUrl")
-                val termsConditionsHash = getRemoteConfig().getString("termsConditions")
+                val webBaseUrl = remoteConfig.getString("webBaseUrl")
+                val termsConditionsHash = remoteConfig.getString("termsConditions")
                 val url = webBaseUrl + termsConditionsHash
                 findNavController().navigate(SettingsFragmentDirections.actionNavigationSettingsToWebViewFragment(url))
             }
 
             SettingsItemType.PP -> {
-                val webBaseUrl = getRemoteConfig().getString("webBaseUrl")
-                val termsConditionsHash = getRemoteConfig().getString("privacyPolicy")
+                val webBaseUrl = remoteConfig.getString("webBaseUrl")
+                val termsConditionsHash = remoteConfig.getString("privacyPolicy")
                 val url = webBaseUrl + termsConditionsHash
                 findNavController().navigate(SettingsFragmentDirections.actionNavigationSettingsToWebViewFragment(url))
             }
@@ -272,7 +272,7 @@ class SettingsFragment : BaseFragment(), UserStatusClickListeners, NotifyUserFra
                 val shareText = listOf(
                     "أخبارنا: الخبر بكل مصادره وأكثر \nحمل التطبيق الآن",
                     "\n",
-                    getRemoteConfig().getString("share_app_url"),
+                    remoteConfig.getString("share_app_url"),
                 )
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
@@ -321,7 +321,7 @@ class SettingsFragment : BaseFragment(), UserStatusClickListeners, NotifyUserFra
     private fun resetUserProfile() {
         // Setting "firstStartKey" to false together with the "resetMode" extra sends the user back
         // through setup after sign-out.
-        PrefManager.setValue("firstStartKey", false)
+        Prefs.putBoolean("firstStartKey", false)
         val intent = Intent(activity, SetupActivity::class.java)
         intent.putExtra("resetMode", true)
         // Clears analytics identity before SetupActivity starts in reset mode, so events from the
@@ -334,7 +334,7 @@ class SettingsFragment : BaseFragment(), UserStatusClickListeners, NotifyUserFra
      * Sending email
      */
     private fun sendEmail(body: String, subject: String) {
-        val emailAddress = getRemoteConfig().getString("akhbarnaEmailAddress")
+        val emailAddress = remoteConfig.getString("akhbarnaEmailAddress")
         val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:")
             putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))

@@ -2,7 +2,6 @@ package today.akhbarna.news.ui.settings
 
 import android.net.Uri
 
-import androidx.datastore.preferences.protobuf.a1_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -31,7 +30,7 @@ class SettingsViewModel(val application: AkhbarnaApp) : ViewModel() {
     val realm: Realm by lazy { Realm.getDefaultInstance() }
     private var sourcesFeedRepo = RealmRepository<SourceDataModel>(realm)
 
-    private val auth: FirebaseAuth by lazy { a1_2.f() }
+    private val auth: FirebaseAuth by lazy { FirebaseAuth.getInstance() }
 
     private var _userModel = MutableLiveData<UserModel>()
     private var _navigateLogin = MutableLiveData<Boolean>()

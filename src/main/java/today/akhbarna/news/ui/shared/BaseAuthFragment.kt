@@ -6,13 +6,14 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
+import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import c0.NavigationHelper
+import androidx.navigation.Navigation
+import com.facebook.CallbackManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import h4.CallbackManager
-import r3.LayoutParamsHelper
-import t8.GoogleSignInClient
 import today.akhbarna.news.AkhbarnaApp
 import today.akhbarna.news.BaseActivity
 import today.akhbarna.news.MainActivity
@@ -21,7 +22,6 @@ import today.akhbarna.news.SetupActivity
 import today.akhbarna.news.SystemBarsHelper
 import today.akhbarna.news.WindowDecorHelper
 import today.akhbarna.news.common.enums.DialogCloseActionType
-import x4.CallbackManagerImpl
 
 /**
  * Full-screen dialog base for auth screens: owns the Google sign-in client and the callback
@@ -69,7 +69,7 @@ open class BaseAuthFragment : DialogFragment(), NotifyUserFragment.NotifyUserDia
 
                     when (activity) {
                         is MainActivity -> {
-                            val navController = NavigationHelper.findNavController(activity)
+                            val navController = Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main)
                             navController.navigate(R.id.navigation_home, null, null)
                         }
                         is SetupActivity -> {
@@ -92,7 +92,7 @@ open class BaseAuthFragment : DialogFragment(), NotifyUserFragment.NotifyUserDia
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        callbackManager = CallbackManagerImpl()
+        callbackManager = CallbackManager.Factory.create()
 
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(getString(R.string.default_web_client_id))
@@ -101,7 +101,7 @@ open class BaseAuthFragment : DialogFragment(), NotifyUserFragment.NotifyUserDia
 
         // Requires the host to be a BaseActivity; any other host makes this cast throw during
         // onCreate.
-        googleSignInClient = GoogleSignInClient(activity as BaseActivity, options)
+        googleSignInClient = GoogleSignIn.getClient(activity as BaseActivity, options)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -151,7 +151,7 @@ open class BaseAuthFragment : DialogFragment(), NotifyUserFragment.NotifyUserDia
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowDecorHelper.disableDecorFitsSystemWindows(dialogWindow)
 
-                LayoutParamsHelper.adjust(dialogWindow.attributes)
+                dialogWindow.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
                 @Suppress("DEPRECATION") val windowInsetsController = dialogWindow.insetsController
                 windowInsetsController?.let {
                     windowInsetsController.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())

@@ -90,8 +90,8 @@ class LoginFragment : BaseAuthFragment(), View.OnClickListener {
         viewModel.onNavigateForgetPassword.observe(viewLifecycleOwner) {
             if (it) {
                 val mail = viewModel.email?.get()
-                // Throws if the view model has no email value at this point.
-                val forgetFragment = ForgetPasswordFragment.newInstance(mail!!)
+                // With no email typed yet the form opens empty; sending then checks the address.
+                val forgetFragment = ForgetPasswordFragment.newInstance(mail ?: "")
                 forgetFragment.setStyle(DialogFragment.STYLE_NORMAL,
                     R.style.Dialog_FullScreen)
                 forgetFragment.show(requireActivity().supportFragmentManager,
@@ -174,7 +174,7 @@ class LoginFragment : BaseAuthFragment(), View.OnClickListener {
             }
 
             // This fragment receives the notice dialog's button clicks.
-            notifyUserMessage.setNotifyUserDialogClickListeners(this)
+            notifyUserMessage.notifyUserDialogClickListeners = this
             notifyUserMessage.show(requireActivity().supportFragmentManager, "notifyDialog")
         }
     }

@@ -11,7 +11,6 @@ import today.akhbarna.news.R
 import today.akhbarna.news.common.Utils
 import today.akhbarna.news.common.enums.DialogCloseActionType
 import today.akhbarna.news.databinding.FragmentLoginPromptBinding
-import today.akhbarna.news.ui.quicksetup.SetupFinalFragment
 
 /**
  * Full-screen prompt that can open the register dialog; the back key is blocked while it is
@@ -39,7 +38,7 @@ class LoginPromptFragment : DialogFragment() {
                     "fragment_register")
             ) {
                 val fragment = RegisterFragment.newInstance()
-                fragment.setDialogCloseActionType(DialogCloseActionType.GO_TO_HOME)
+                fragment.dialogCloseActionType = DialogCloseActionType.GO_TO_HOME
                 fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen)
                 fragment.show(requireActivity().supportFragmentManager, "fragment_register")
             }
@@ -74,11 +73,8 @@ class LoginPromptFragment : DialogFragment() {
 
 
     companion object {
-        /**
-         * Returns a SetupFinalFragment, not a LoginPromptFragment.
-         */
-        fun newInstance(): SetupFinalFragment {
-            return SetupFinalFragment()
+        fun newInstance(): LoginPromptFragment {
+            return LoginPromptFragment()
         }
     }
 }

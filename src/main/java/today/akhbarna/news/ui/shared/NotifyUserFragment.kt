@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import logging.Logger
+import timber.log.Timber
 import today.akhbarna.news.R
 import today.akhbarna.news.common.enums.DialogCloseActionType
 import today.akhbarna.news.common.enums.NotifyUserMessageType
@@ -44,7 +44,7 @@ class NotifyUserFragment : DialogFragment() {
             notifyUserDialogClickListeners = activity as NotifyUserDialogClickListeners
 
         } catch (e: ClassCastException) {
-            Logger.log("onAttach: ClassCastException : ${e.message}")
+            Timber.d("onAttach: ClassCastException : ${e.message}")
 
         }
 

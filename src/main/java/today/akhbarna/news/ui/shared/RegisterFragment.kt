@@ -5,9 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.a1_2
 import com.facebook.login.widget.LoginButton
-import eventparams.EventParams
+import com.google.firebase.auth.FirebaseAuth
 import today.akhbarna.news.R
 import today.akhbarna.news.common.AnalyticsManager
 import today.akhbarna.news.common.Utils
@@ -47,16 +46,16 @@ class RegisterFragment : BaseAuthFragment(), View.OnClickListener {
         v?.let {
             when (it.id) {
                 R.id.register_btn -> {
-                    getViewModel().registerNewUser()
-                    AnalyticsManager.getInstance(requireContext()).logEvent("register_attempt", EventParams.of(
+                    viewModel.registerNewUser()
+                    AnalyticsManager.getInstance(requireContext()).logEvent("register_attempt", mapOf(
                         "_Method" to "password"
                     ))
                 }
                 R.id.closeBtn -> {
-                    getViewModel().onDismissClicked()
+                    viewModel.onDismissClicked()
                 }
                 R.id.facebookLoginButton -> {
-                    AnalyticsManager.getInstance(requireContext()).logEvent("register_attempt", EventParams.of(
+                    AnalyticsManager.getInstance(requireContext()).logEvent("register_attempt", mapOf(
                         "_Method" to "facebook"
                     ))
                     // The visible button only logs the attempt, then forwards the click to
@@ -66,10 +65,10 @@ class RegisterFragment : BaseAuthFragment(), View.OnClickListener {
                 R.id.facebookButton -> {
                     // The cast holds only because facebookButton is a LoginButton; routing another
                     // view id here would throw ClassCastException.
-                    getViewModel().facebookLogin(it as LoginButton, callbackManager)
+                    viewModel.facebookLogin(it as LoginButton, callbackManager)
                 }
                 R.id.googleLoginButton -> {
-                    AnalyticsManager.getInstance(requireContext()).logEvent("register_attempt", EventParams.of(
+                    AnalyticsManager.getInstance(requireContext()).logEvent("register_attempt", mapOf(
                         "_Method" to "google"
                     ))
                     val signInIntent: Intent = googleSignInClient.signInIntent
@@ -91,7 +90,7 @@ class RegisterFragment : BaseAuthFragment(), View.OnClickListener {
         binding = FragmentRegisterBinding.inflate(inflater)
         // The view model must be bound before listeners and observers are set up, since the layout
         // reads from it.
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
 
         registerClickListeners()
         // Observers use viewLifecycleOwner, so they stop when this view is destroyed rather than
@@ -102,7 +101,7 @@ class RegisterFragment : BaseAuthFragment(), View.OnClickListener {
     }
 
     private fun initObservables() {
-        getViewModel().apply {
+        viewModel.apply {
             onViewDismissed.observe(viewLifecycleOwner) {
                 // Only true triggers dismissal, and onViewDismissedCompleted resets the event so a
                 // re-delivered value does not dismiss again.
@@ -149,7 +148,7 @@ class RegisterFragment : BaseAuthFragment(), View.OnClickListener {
                 onLoginCallback?.onLoginResult(it)
 
                 val notifyUserMessageType: NotifyUserMessageType
-                val headerTitle: String?
+                val headerTitle: String
                 val headerDesc: String?
                 val onActionDoneType: DialogCloseActionType
 
@@ -158,7 +157,7 @@ class RegisterFragment : BaseAuthFragment(), View.OnClickListener {
                     analytics.logEvent("register_success")
 
                     // Identify this user in Mixpanel
-                    val firebaseUser = a1_2.f().f
+                    val firebaseUser = FirebaseAuth.getInstance().currentUser
                     // Identification is skipped when no current user is returned; missing email,
                     // provider or tenant are sent as empty strings.
                     firebaseUser?.let { user ->
@@ -183,7 +182,7 @@ class RegisterFragment : BaseAuthFragment(), View.OnClickListener {
                     onActionDoneType = dialogCloseActionType
                 } else {
                     val analytics = AnalyticsManager.getInstance(requireContext())
-                    analytics.logEvent("register_failed", EventParams.of("_Result" to it.title))
+                    analytics.logEvent("register_failed", mapOf("_Result" to it.title))
 
                     // User failed to login
                     notifyUserMessageType = NotifyUserMessageType.Error
@@ -195,14 +194,14 @@ class RegisterFragment : BaseAuthFragment(), View.OnClickListener {
 
                 // Notify User
                 val notifyUserFragment = NotifyUserFragment.newInstance(
-                    type = notifyUserMessageType,
-                    headerTitle = headerTitle,
-                    headerDesc = headerDesc,
-                    onActionDoneType = onActionDoneType
+                    messageType = notifyUserMessageType,
+                    title = headerTitle,
+                    subTitle = headerDesc,
+                    actionType = onActionDoneType
                 )
 
                 // This fragment receives the notify dialog's button clicks.
-                notifyUserFragment.setNotifyUserDialogClickListeners(this@RegisterFragment)
+                notifyUserFragment.notifyUserDialogClickListeners = this@RegisterFragment
 
                 // Shown on the activity's fragment manager, so the dialog is not tied to this
                 // fragment's child manager.

@@ -98,7 +98,7 @@ class UserViewModel(val application: AkhbarnaApp) : ViewModel() {
         _loadingVisibility.value = true
 
         // check if the email address is valid
-        var isValid = validateEmail(email.get()!!, true)
+        var isValid = validateEmail(email.get(), true)
         if (!isValid) return
 
         // send the password reset email

@@ -252,13 +252,13 @@ class SourcesFragment : DialogFragment(), ErrorMessageView.ErrorMessageViewListe
         // onDestroyView.
         sourcesViewModel.sectionsList.observe(viewLifecycleOwner) { data ->
             toggleLoadingIndicator(false)
-            // English section names are not shown on this screen, so they are left empty.
+            // Section descriptions are not shown on this screen, so they are left empty.
             sectionsAdapter.submitDataList(data.map {
                 SectionModel(
                     sectionId = it.sectionId,
                     sectionName = it.sectionName,
-                    sectionNameEn = "",
-                    isSelected = it.selected
+                    sectionDesc = "",
+                    selected = it.selected
                 )
             })
         }

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import notice.NoticeMessage
 import today.akhbarna.news.AkhbarnaApp
 import today.akhbarna.news.BaseActivity
 import today.akhbarna.news.R
@@ -117,9 +117,10 @@ class SectionLatestNewsFragment: BaseFragment(),
 
         viewModel.displayNoDataFound.observe(viewLifecycleOwner) { hasData ->
             hasData?.let {
-                NoticeMessage(
+                Toast.makeText(
                     requireContext(),
-                    resources.getString(R.string.NoUpdates)
+                    resources.getString(R.string.NoUpdates),
+                    Toast.LENGTH_SHORT
                 ).show()
                 // Each one-shot event below is reset after handling so it does not fire again when
                 // the view is recreated and the LiveData re-emits its last value.
@@ -213,7 +214,7 @@ class SectionLatestNewsFragment: BaseFragment(),
         toggleLoadingIndicator(isLoadingItems)
 
         val newsItemListeners = NewsItemListeners (
-            itemInteractionListener = { data, itemClickType ->
+            clickListener = { data, itemClickType ->
                 when (itemClickType) {
                     NewsItemClickTypes.NewsItemClick ->
                         viewModel.setOnNewsItemClicked(data)
@@ -223,14 +224,14 @@ class SectionLatestNewsFragment: BaseFragment(),
                         Utils.shareUrl(context, data)
                 }
             },
-            youTubeNavigation = { url ->
+            clickUrlListener = { url ->
                 this.findNavController().navigate(SectionLatestNewsFragmentDirections
                     .actionSectionLatestNewsFragmentToWebViewFragment(url))
             }
         )
 
         adapter = HomeNewsAdapter(
-            newsItemClickListeners = newsItemListeners, null, null, null
+            newsItemListeners = newsItemListeners, null, null, null
         )
         // Scroll position is restored only once the adapter has items, so it is not lost against
         // an empty list.
@@ -244,7 +245,7 @@ class SectionLatestNewsFragment: BaseFragment(),
             // top.
             binding.newsToggleInclude.scrollToTopBtn.visibility = View.INVISIBLE
 
-            viewModel.fetchNewsContent(isRefresh = true)
+            viewModel.fetchNewsContent(userAction = true)
         }
 
         binding.newsToggleInclude.scrollToTopBtn.setOnClickListener {
@@ -296,7 +297,7 @@ class SectionLatestNewsFragment: BaseFragment(),
     }
 
     override fun onResume() {
-        toggleBottomNavigationViewVisibility(isVisible = false)
+        toggleBottomNavigationViewVisibility(visible = false)
         viewModel.toggleUpdateNews(true)
         super.onResume()
     }

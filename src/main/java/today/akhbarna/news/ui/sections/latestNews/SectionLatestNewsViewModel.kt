@@ -36,21 +36,21 @@ class SectionLatestNewsViewModel(override val application: AkhbarnaApp, val sect
     override fun loadMoreNews() {
         // Only real news rows count; ads or other view types at the end of the list are skipped
         // when choosing the paging anchor.
-        val lastNewsItem = dataPresentationList.value?.findLast { it.itemViewType == ItemViewTypes.NewsItemView }
+        val lastNewsItem = dataPresentationList.value?.findLast { it.getItemViewType() == ItemViewTypes.NewsItemView }
                 as? NewsItemDisplayModel
         // With no news row yet, the anchor falls back to 0, so the request ends in "/0".
         oldestItemTimeRef = lastNewsItem?.timeRef ?: 0L
         fetchMoreNews("$latestNewsApiUrl/$oldestItemTimeRef")
     }
 
-    override fun getSectionBannerAdsPerUnit(): Int = StaticData.Ads.SECTIONS_BANNER_AD_PER_UNIT
+    override val sectionBannerAdsPerUnit: Int get() = StaticData.Ads.SECTIONS_BANNER_AD_PER_UNIT
 
-    override fun getBannerAdsEnabled(): Boolean = StaticData.Ads.SECTIONS_ENABLE_BANNER_ADS
+    override val bannerAdsEnabled: Boolean get() = StaticData.Ads.SECTIONS_ENABLE_BANNER_ADS
 
-    override fun getBannerAdsStartIndex(): Int = StaticData.Ads.SECTION_BANNER_START_INDEX
+    override val bannerAdsStartIndex: Int get() = StaticData.Ads.SECTION_BANNER_START_INDEX
 
-    override fun getBannerAdsUnit(): String = StaticData.Ads.SECTIONS_BANNER_AD_UNIT
+    override val bannerAdsUnit: String get() = StaticData.Ads.SECTIONS_BANNER_AD_UNIT
 
-    override fun getViewModelTarget(): ModelTarget = ModelTarget.SectionNews
+    override val viewModelTarget: ModelTarget get() = ModelTarget.SectionNews
 
 }

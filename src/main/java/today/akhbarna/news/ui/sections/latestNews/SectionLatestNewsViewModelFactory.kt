@@ -8,7 +8,7 @@ import today.akhbarna.news.AkhbarnaApp
 class SectionLatestNewsViewModelFactory(private val application: AkhbarnaApp, private val sectionId: Int) :
         ViewModelProvider.Factory {
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any other requested class throws; this factory only builds the section view model bound
         // to its sectionId.
         if (modelClass.isAssignableFrom(SectionLatestNewsViewModel::class.java)) {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -70,7 +69,7 @@ class SourceProfileFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewL
             viewModel.loadSourceProfileData(sourceId)
         }
         val analyticsTool = AnalyticsManager.getInstance(requireContext())
-        analyticsTool.logEvent("source_profile_screen_landing", bundleOf("_SourceId" to sourceId))
+        analyticsTool.logEvent("source_profile_screen_landing", mapOf("_SourceId" to sourceId))
         registerObservers()
     }
 
@@ -91,15 +90,15 @@ class SourceProfileFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewL
                 // so 1,500 followers with a multiplier of 12 shows as "18,000" whatever the device
                 // locale.
                 val sourceHeader: Any = SourceHeaderDataModel(
-                    id = sourceProfile.sourceId.toString(),
-                    title = sourceProfile.sourceTitle,
-                    description = sourceProfile.sourceDescription,
+                    sourceId = sourceProfile.sourceId.toString(),
+                    sourceTitle = sourceProfile.sourceTitle,
+                    sourceDesc = sourceProfile.sourceDescription,
                     followers = NumberFormat.getNumberInstance(Locale.US)
                         .format(sourceProfile.followers * countFactorMultiplier),
-                    siteUrl = sourceProfile.siteUrl,
-                    selectionState = sourceProfile.selected,
-                    sourceProfileUrl = sourceProfile.sourceProfileUrl,
-                    sourceImageUrl = sourceProfile.sourceImageUrl
+                    webSite = sourceProfile.siteUrl,
+                    selected = sourceProfile.selected,
+                    profileImageUrl = sourceProfile.sourceProfileUrl,
+                    logoUrl = sourceProfile.sourceImageUrl
                 )
                 // The header must stay at index 0; the adapter list is header first, then news
                 // items, then banner ads inserted from the fixed start index.
@@ -240,7 +239,7 @@ class SourceProfileFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewL
     }
 
     override fun onResume() {
-        toggleBottomNavigationViewVisibility(hide = false)
+        toggleBottomNavigationViewVisibility(visible = true)
         super.onResume()
 
     }

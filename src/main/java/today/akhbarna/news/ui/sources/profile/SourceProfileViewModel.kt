@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import sj.a_2
+import timber.log.Timber
 import today.akhbarna.news.AkhbarnaApp
 import today.akhbarna.news.R
 import today.akhbarna.news.adapters.SourceHeaderDataModel
@@ -22,7 +22,7 @@ import today.akhbarna.news.cache.entities.SourceProfileDataModel
 import today.akhbarna.news.cache.repo.RealmRepository
 import today.akhbarna.news.common.StaticData
 import today.akhbarna.news.common.extensions.expired
-import today.akhbarna.news.getRemoteConfig
+import today.akhbarna.news.remoteConfig
 import today.akhbarna.news.networking.Api
 import today.akhbarna.news.ui.custom.FollowSourceButton
 
@@ -117,9 +117,9 @@ class SourceProfileViewModel(
         for (i in step..size step StaticData.Ads.SOURCE_PROFILE_AD_PER_UNIT) {
             val adView = AdView(application.applicationContext)
             val adSizes = if (application.resources.getBoolean(R.bool.isTablet)) {
-                AdSize.j
+                AdSize.FULL_BANNER
             } else {
-                AdSize.k
+                AdSize.LARGE_BANNER
             }
             adView.adSize = adSizes
             adView.adUnitId = StaticData.Ads.SOURCE_PROFILE_AD_UNIT_ID
@@ -137,7 +137,7 @@ class SourceProfileViewModel(
             item.adListener = object : AdListener() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    a_2.a("Ad at index [$index] is loaded successfully")
+                    Timber.d("Ad at index [$index] is loaded successfully")
                     // Ads load one after another: the next load starts only after this one
                     // succeeds, stepping by HOME_BANNER_AD_PER_UNIT rather than the profile unit.
                     // A failed load stops the chain.
@@ -145,7 +145,7 @@ class SourceProfileViewModel(
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    a_2.a("Banner add failed to load at index [$index] - addError = ${adError.b}")
+                    Timber.d("Banner add failed to load at index [$index] - addError = ${adError.message}")
                     super.onAdFailedToLoad(adError)
                 }
             }
@@ -172,11 +172,10 @@ class SourceProfileViewModel(
     fun loadSourceProfileData(sourceId: Int) {
         // The cached profile is keyed by the full request URL, so the same string is used both to
         // query the cache and to fetch.
-        val url = getRemoteConfig().getString("sourceProfileApi") + sourceId
+        val url = remoteConfig.getString("sourceProfileApi") + sourceId
         val noRealmQuery = sourceProfileRepo.getDataQuery(SourceProfileDataModel::class.java)
-        noRealmQuery.b(url)
-        noRealmQuery.g()
-        val realmQuery = noRealmQuery.c()
+        noRealmQuery.equalTo("apiUrl", url)
+        val realmQuery = noRealmQuery.findAllAsync()
         // The listener runs again on every change to the results. A fetch that stores a new
         // profile triggers it again and then serves the cached copy.
         realmQuery.addChangeListener { results ->
@@ -204,7 +203,7 @@ class SourceProfileViewModel(
 
                 _sourceProfile.value = SourceProfileDataModel.Mapper.from(response)
             } catch (e: Exception) {
-                a_2.b("@@=> ERROR:").c(e)
+                Timber.tag("@@=> ERROR:").e(e)
                 _error.value = e
             }
         }

@@ -133,7 +133,7 @@ class UserSourcesViewModel(
     private fun loadSourcesData() {
         uiScope.launch {
             val dataQuery = sourcesFeedRepo.getDataQuery(SourcesDataModel::class.java)
-            dataQuery.b(sourcesUrl)
+            dataQuery.equalTo("apiUrl", sourcesUrl)
             dataQuery.findFirst()?.let {
                 // An expired cache is still shown at once while the refresh runs, and the refresh
                 // rebinds the list when it finishes.
