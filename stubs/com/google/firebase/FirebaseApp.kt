@@ -1,6 +1,6 @@
 // Stands in for Firebase core (com.google.firebase.FirebaseApp), which no registry serves: the
 // default app holds the application context and one instance of each Firebase service made for it.
-// As in the real SDK, FirebaseInitProvider initialises it before Application.onCreate.
+// The application initialises it first thing in Application.onCreate.
 package com.google.firebase
 
 import android.content.Context

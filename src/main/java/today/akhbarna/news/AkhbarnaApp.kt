@@ -10,11 +10,13 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import androidx.multidex.MultiDexApplication
 import com.pixplicity.easyprefs.library.Prefs
+import com.google.firebase.FirebaseApp
 
 class AkhbarnaApp : MultiDexApplication(), androidx.work.Configuration.Provider {
 
   override fun onCreate() {
     super.onCreate()
+    FirebaseApp.initializeApp(this)
     // Realm is set up before anything else in onCreate.
     initRealm()
 

@@ -1,0 +1,59 @@
+package today.akhbarna.news
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import com.google.firebase.auth.FirebaseAuth
+import com.pixplicity.easyprefs.library.Prefs
+import newsapi.NewsApiServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What every job test needs: the local API server, a device id, and a main looper that runs. */
+object TestEnv {
+    const val DEVICE_ID = "device-under-test"
+
+    /** Starts the API server with its initial data and gives the device its id. */
+    fun start() {
+        NewsApiServer.start()
+        NewsApiServer.reset()
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
+    }
+
+    /** Runs the main looper (and lets network threads answer) until [done] holds or time is up. */
+    fun idleUntil(millis: Long = 5_000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    /** Starts the app as its launcher does and runs through the splash; returns the next activity's intent. */
+    fun launch(): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup()
+        var next: Intent? = null
+        idleUntil(8_000) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        splash.pause().stop().destroy()
+        return next
+    }
+
+    /** A returning, signed-in user who finished setup: the splash goes on to MainActivity. */
+    fun openMain(email: String = "reader@example.com"): MainActivity {
+        start()
+        Prefs.putBoolean("firstStartKey", true)
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123")
+        idleUntil(2_000) { FirebaseAuth.getInstance().currentUser != null }
+        val intent = launch()!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idleUntil(3_000)
+        return activity
+    }
+}
