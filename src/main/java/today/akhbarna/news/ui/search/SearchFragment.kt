@@ -102,9 +102,9 @@ class SearchFragment : BaseDialogFragment(), HomeFragmentListeners {
         setupAutoCompleteSearch()
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                // A null tab falls back to position 0, and getOrNull avoids a crash when the page
-                // fragment has not been created yet.
-                val fragment = adapter.fragments.getOrNull(tab?.position ?: 0)
+                // A null tab falls back to position 0; the page is found by the tag ViewPager2 gives
+                // it, so pages restored after returning to search are found too.
+                val fragment = childFragmentManager.findFragmentByTag("f" + (tab?.position ?: 0))
                 (fragment as? SearchFragmentResult)?.let {
                     // Switching tabs re-runs the current query on the newly shown page, but only
                     // from three characters up, the same minimum performSearch uses.

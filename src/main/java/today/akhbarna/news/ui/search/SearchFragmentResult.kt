@@ -78,6 +78,8 @@ class SearchFragmentResult : BaseFragment(), ErrorMessageView.ErrorMessageViewLi
                 binding.searchMainContainer.visibility = View.GONE
                 binding.searchMainContainer.visibility = View.GONE
                 binding.shimmerFrameLayout.visibility = View.GONE
+                // One-shot, so a recreated view (back from a result) does not hide later results.
+                viewModel.displayNoDataCompleted()
             }
         }
 

@@ -8,6 +8,7 @@ import timber.log.Timber
 import today.akhbarna.news.AkhbarnaApp
 import today.akhbarna.news.remoteConfig
 import today.akhbarna.news.common.StaticData
+import today.akhbarna.news.common.enums.ItemViewTypes
 import today.akhbarna.news.common.enums.SearchTypes
 import today.akhbarna.news.networking.Api
 import today.akhbarna.news.networking.models.FetchLatestNews
@@ -105,8 +106,10 @@ class SearchViewModel(
     }
 
     override fun loadMoreNews() {
-        // A null oldest reference becomes 0, which leaves out the time segment and requests the
-        // first page again.
+        // The oldest news row on screen is the paging anchor; with none, 0 leaves out the time
+        // segment and requests the first page.
+        oldestItemTimeRef =
+            (dataPresentationList.value?.lastOrNull { it.getItemViewType() == ItemViewTypes.NewsItemView } as? NewsItemDisplayModel)?.timeRef
         fetchMoreNews(constructSearchUrl(oldestItemTimeRef ?: 0))
     }
 
