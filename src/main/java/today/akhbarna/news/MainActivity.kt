@@ -190,16 +190,18 @@ class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
 
         when(enum) {
             DeepLinkingScreens.NEWS_DETAILS -> {
-                if(params.isEmpty()) return
+                // Callers pass "" for a missing id: nothing to open.
+                if(params.isEmpty() || params[0].isEmpty()) return
                 val id = params[0]
-                // Only an empty params array returns early, so a single element fails here; both
-                // callers in this activity always pass the id and a type ("DL" or "PN").
+                // A single element would fail here; both callers in this activity always pass the
+                // id and a type ("DL" or "PN").
                 val notificationType = params[1]
                 val deepLink = "app://links.example/{id}/{nav_type}".replace("{id}", id).replace("{nav_type}", notificationType)
                 navController.navigate(deepLink.toUri())
             }
             DeepLinkingScreens.SECTIONS -> {
-                val deepLink = if(params.isNotEmpty()) {
+                // A link without a section id ("" from the callers) opens the sections tab as is.
+                val deepLink = if(params.isNotEmpty() && params[0].isNotEmpty()) {
                     val sectionId = params[0]
                     "app://links.example/sections/{id}".replace("{id}", sectionId)
                 } else {
