@@ -1,7 +1,9 @@
 package today.akhbarna.news
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import com.google.firebase.auth.FirebaseAuth
@@ -16,11 +18,21 @@ import java.time.Duration
 object TestEnv {
     const val DEVICE_ID = "device-under-test"
 
-    /** Starts the API server with its initial data and gives the device its id. */
+    /** Starts the API server with its initial data, installs the manifest's providers and gives the device its id. */
     fun start() {
         NewsApiServer.start()
         NewsApiServer.reset()
+        installProviders()
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
+    }
+
+    /** Robolectric doesn't create the content providers a manifest declares, as Android does at start. */
+    @Suppress("UNCHECKED_CAST")
+    fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
     }
 
     /** Runs the main looper (and lets network threads answer) until [done] holds or time is up. */

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import today.akhbarna.news.SplashScreen
+import today.akhbarna.news.TestEnv
 import java.io.File
 import java.io.FileOutputStream
 
@@ -34,6 +35,7 @@ class StartApp {
     @Test
     fun start() {
         NewsApiServer.start()
+        TestEnv.installProviders()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-start-run")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

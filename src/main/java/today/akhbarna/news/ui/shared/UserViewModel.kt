@@ -94,12 +94,10 @@ class UserViewModel(val application: AkhbarnaApp) : ViewModel() {
     // navigation from/to the view
     //////////////////////////////////////////////////////////////////////////////////////
     fun sendPasswordResetEmail(){
-        // The spinner is shown before the email is checked.
-        _loadingVisibility.value = true
-
         // check if the email address is valid
         var isValid = validateEmail(email.get(), true)
         if (!isValid) return
+        _loadingVisibility.value = true
 
         // send the password reset email
         auth.sendPasswordResetEmail(email.get()!!).addOnCompleteListener { task ->
