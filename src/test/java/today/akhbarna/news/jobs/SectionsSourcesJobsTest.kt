@@ -14,17 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
-import com.squareup.picasso.PicassoProvider
 import io.realm.Realm
 import kotlinx.coroutines.runBlocking
 import newsapi.NewsApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -63,21 +60,17 @@ import today.akhbarna.news.ui.sources.usersources.UserSourcesFragment
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SectionsSourcesJobsTest {
 
-    // library manifests are not merged: Picasso (the Settings avatar) gets its context from its provider
-    @Before
-    fun registerPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
-
     @Test
     fun sectionsTabShowsThePickedSectionsNewsAndOpensDetails() {
         val main = TestEnv.openMain()
         val tab = openTab<SectionsFragment>(main, R.id.navigation_sections)
         val newsRv = tab.requireView().findViewById<RecyclerView>(R.id.latest_news_rv)
         assertTrue(TestEnv.idleUntil { sourcesOf(newsRv) == setOf(101, 102, 103) })
-        click(tab.requireView().findViewById(R.id.sections_rv), 1)
+        val sectionsRv = tab.requireView().findViewById<RecyclerView>(R.id.sections_rv)
+        click(sectionsRv, 1)
         assertTrue(TestEnv.idleUntil { sourcesOf(newsRv) == setOf(201, 202, 203) })
         assertEquals("اقتصاد", main.findViewById<TextView>(R.id.toolbar_title).text)
+        assertTrue(holder(sectionsRv, 1).itemView.findViewById<View>(R.id.overlayView).isShown)
         val first = news(newsRv)[0].id
         click(newsRv, 0)
         assertTrue(TestEnv.idleUntil { destination(main) == R.id.newsDetailsFragment })
@@ -307,9 +300,9 @@ class SectionsSourcesJobsTest {
         return dialog!!
     }
 
-    /** The Latest tab's feed on Home. */
     private fun homeItems(rv: RecyclerView) = (rv.adapter as HomeNewsAdapter).currentList
 
+    /** The Latest tab's feed on Home. */
     private fun homeFeed(main: MainActivity): RecyclerView {
         val container = shown<HomeFragmentContainer>(main)
         var rv: RecyclerView? = null

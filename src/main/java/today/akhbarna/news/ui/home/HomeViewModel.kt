@@ -233,7 +233,7 @@ class HomeViewModel(
       // already selected at least one source.
       val finalSources = unselectedSources.shuffled().take(30)
       val presentationSourceModel = SourceListDisplayModel(finalSources)
-      dataListBuffer.add(homeRecommendedSourcesPositionIndex, presentationSourceModel)
+      dataListBuffer.add(homeRecommendedSourcesPositionIndex.coerceAtMost(dataListBuffer.size), presentationSourceModel)
     }
   }
 
@@ -254,14 +254,13 @@ class HomeViewModel(
         // latest-news tab, and only for initial data, so later page loads never insert them again.
         if (contentType == HomeContentTypes.LatestNews && viewModelTarget == ModelTarget.HomeScreen) {
           _sectionsList.value?.let {
-            // The position comes from remote config; an index larger than the buffer size makes
-            // add throw IndexOutOfBoundsException.
-            dataListBuffer.add(homeSectionsPositionIndex, SectionListDisplayModel(it))
+            // The position comes from remote config; on a feed shorter than that it goes last.
+            dataListBuffer.add(homeSectionsPositionIndex.coerceAtMost(dataListBuffer.size), SectionListDisplayModel(it))
           }
           _topTrendingSections.forEach {
             // Trending blocks go in at their configured index in set iteration order, so each
             // insertion shifts items placed before it at or above that index.
-            dataListBuffer.add(it.second, it.first)
+            dataListBuffer.add(it.second.coerceAtMost(dataListBuffer.size), it.first)
           }
           loadSuggestedSources()
         }

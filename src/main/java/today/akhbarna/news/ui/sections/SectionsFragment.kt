@@ -204,6 +204,7 @@ class SectionsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListen
                 )
             )
             viewModel.updatedLatestVisibleNews()
+            viewModel.resetNewsCount()
             it.visibility = View.INVISIBLE
         }
     }

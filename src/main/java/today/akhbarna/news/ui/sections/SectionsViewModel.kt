@@ -76,9 +76,11 @@ class SectionsViewModel(override val application: AkhbarnaApp, val target: Model
     }
 
     /**
-     * Loads the latest news of the selected section, from the cache or the network.
+     * Marks the selected section in the list and loads its latest news, from the cache or the
+     * network.
      */
     fun onSectionClicked() {
+        _sectionsList.value = _sectionsList.value?.map { it.copy(selected = it.sectionId == selectedSection.value?.sectionId) }
         setupApiUrls()
         getLatestNews()
     }

@@ -112,7 +112,7 @@ class UserSourcesViewModel(
             val sections = section.categories
             val sourcesList = mutableListOf<SourceDataModel>()
             sections.forEach {
-                sourcesList += it.sources
+                sourcesList += it.sources.filter { source -> source.selected }
             }
             uniqueSourcesList += sourcesList.map {
                 MySource(
