@@ -22,15 +22,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.himangi.imagepreview.ImagePreviewActivity
 import com.himangi.imagepreview.PreviewFile
 import com.pixplicity.easyprefs.library.Prefs
-import com.squareup.picasso.PicassoProvider
 import io.realm.Realm
 import kotlinx.coroutines.runBlocking
 import newsapi.NewsApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,13 +54,6 @@ import today.akhbarna.news.ui.models.NewsItemDisplayModel
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class HomeJobsTest {
-
-    /** Picasso's own manifest entry (library manifests are not merged) gives it its context. */
-    @Before
-    fun registerPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        ShadowLog.stream = System.out; if (timber.log.Timber.treeCount == 0) timber.log.Timber.plant(timber.log.Timber.DebugTree()) // DEBUG
-    }
 
     @Test
     fun bottomNavigationOpensEachTabAndDisablesTheSelectedOne() {
@@ -122,6 +112,7 @@ class HomeJobsTest {
         val suggestions = items(main, 0)[remoteConfig.getLong("home_suggested_sources_index").toInt()]
         val sources = (suggestions as DataItem.SuggestedSources).sources.sourcesList
         assertTrue(sources.size >= 5 && sources.none { it.selected })
+        // the other sources of the world (1xx), economy (2xx) and health (5xx) sections
         assertTrue(sources.all { it.sourceId / 100 in setOf(1, 2, 5) })
     }
 
@@ -182,7 +173,6 @@ class HomeJobsTest {
         val newest = news(items(main, 0)).first().timeRef
         Thread.sleep(1_100)
         NewsApiServer.reset()
-        println("PULL")
         pullToRefresh(main)
         assertTrue(TestEnv.idleUntil { news(items(main, 0)).first().timeRef > newest })
         val swipe = homeFeed(main, 0).requireView().findViewById<SwipeRefreshLayout>(R.id.rvSwipeToRefresh)
@@ -278,18 +268,33 @@ class HomeJobsTest {
         val start = remoteConfig.getLong("homeBannerStartIndex").toInt()
         assertTrue(latest[start] is DataItem.AdBannerUnit)
         assertTrue(latest[start + remoteConfig.getLong("homeAdInterval").toInt()] is DataItem.AdBannerUnit)
-        TestEnv.idleUntil(3_000)
+        idleSeconds(11)
         assertEquals(0, Prefs.getInt("lastVisibleTimeRef", 0))
         // past the grace: 10 s after home resumes, the interstitial shows
         Prefs.putLong("first_start_ts_key", System.currentTimeMillis() / 1000 - 400)
-        println("NAV")
-        main.findViewById<View>(R.id.navigation_sections).performClick()
-        TestEnv.idleUntil(1_000)
-        main.findViewById<View>(R.id.navigation_home).performClick()
+        reopenHome(main)
         assertTrue(TestEnv.idleUntil { Prefs.getInt("lastVisibleTimeRef", 0) > 0 })
+        // one shown 10 s ago: none again within adInterstitialIntervalSeconds
+        val shownAt = (System.currentTimeMillis() / 1000 - 10).toInt()
+        Prefs.putInt("lastVisibleTimeRef", shownAt)
+        reopenHome(main)
+        idleSeconds(11)
+        assertEquals(shownAt, Prefs.getInt("lastVisibleTimeRef", 0))
     }
 
     // ---- helpers
+
+    private fun reopenHome(main: MainActivity) {
+        main.findViewById<View>(R.id.navigation_sections).performClick()
+        TestEnv.idleUntil(1_000)
+        main.findViewById<View>(R.id.navigation_home).performClick()
+    }
+
+    /** Runs the main looper through [seconds] of the app's clock. */
+    private fun idleSeconds(seconds: Int) {
+        val end = SystemClock.uptimeMillis() + seconds * 1_000
+        TestEnv.idleUntil(30_000) { SystemClock.uptimeMillis() >= end }
+    }
 
     /** Like TestEnv.openMain, with [before] run once the splash is done and before MainActivity opens. */
     private fun openMainWith(before: () -> Unit): MainActivity {
@@ -365,6 +370,5 @@ class HomeJobsTest {
         // the spinner's settling animation tells the app once frames are drawn, which Robolectric doesn't do
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
     }
 }
