@@ -113,6 +113,10 @@ object NewsApiServer {
         state = State(nowSeconds())
     }
 
+    /** The learn actions posted since the last reset, oldest first. */
+    @Synchronized
+    fun learnActions(): List<Map<*, *>> = state.actions.toList()
+
     private fun handle(exchange: HttpExchange) {
         val (status, body) = try {
             synchronized(this) { route(exchange) }

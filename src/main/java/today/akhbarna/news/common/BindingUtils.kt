@@ -145,10 +145,9 @@ fun ImageView.animateImage(drawable: Drawable?) {
 @BindingAdapter("body")
 fun TextView.splitBody(body: String?, index: Int = 0, maxNonBoundIndex: Int = 2) {
     if (!body.isNullOrEmpty()) {
-        // Matches a carriage return or one or more line feeds, each together with the character
-        // after it. That following character is consumed by the split, so the first letter of a
-        // paragraph can be lost when there is no blank line between paragraphs.
-        val newLineRegex = "(\\r.?)|(\\n.?)+"
+        // Matches a carriage return or a run of line feeds, each with the other line-break
+        // character that may follow it.
+        val newLineRegex = "(\\r\\n?)|(\\n\\r?)+"
         val patternNewLine = Regex(newLineRegex)
         val nonEmptyBodyArray = patternNewLine.split(body).filter { it.isNotBlank() }
         // At or past maxNonBoundIndex, every remaining paragraph is joined into one block. With

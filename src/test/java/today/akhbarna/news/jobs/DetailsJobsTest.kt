@@ -3,6 +3,7 @@ package today.akhbarna.news.jobs
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -19,13 +20,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.himangi.imagepreview.ImagePreviewActivity
 import com.himangi.imagepreview.PreviewFile
 import com.pixplicity.easyprefs.library.Prefs
-import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.runBlocking
 import newsapi.NewsApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,16 +38,11 @@ import today.akhbarna.news.adapters.HomeNewsAdapter
 import today.akhbarna.news.common.RequestBodyFavToggle
 import today.akhbarna.news.networking.Api
 import today.akhbarna.news.remoteConfig
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DetailsJobsTest {
-
-    // library manifests are not merged: Picasso's context comes from its provider
-    @Before
-    fun registerPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
 
     private val api get() = Api.retrofitService
     private fun details(id: String) = runBlocking { api.getNewsDetailsAsync(remoteConfig.getString("newsDetailsApi") + id).await() }
@@ -324,6 +318,33 @@ class DetailsJobsTest {
             assertFalse(TestEnv.idleUntil(1_000) { NewsApiServer.learnActions().isNotEmpty() })
         } finally {
             activated.set(remoteConfig, published)
+        }
+    }
+
+    /**
+     * StaticData.Ads reads the ad flags once a process, so this test runs in a sandbox of its own
+     * (the instrumented package only keys it apart) and publishes the flag before MainActivity
+     * starts. Opened from a push, so Home's own interstitial never gets scheduled.
+     */
+    @Test
+    @Config(instrumentedPackages = ["today.akhbarna.news.jobs.interstitial"])
+    fun interstitialShowsSevenSecondsAfterTheDetailsOpen() {
+        TestEnv.start()
+        Prefs.putBoolean("firstStartKey", true)
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("reader@example.com", "secret123")
+        TestEnv.idleUntil(2_000) { FirebaseAuth.getInstance().currentUser != null }
+        val intent = TestEnv.launch()!!.putExtra("s", "newsdetails").putExtra("id", "n2003")
+        val activated = FirebaseRemoteConfig::class.java.getDeclaredField("activated").apply { isAccessible = true }
+        activated.set(remoteConfig, mapOf("enableInterstitialAds" to "true"))
+        try {
+            detailsList(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+            // the looper's clock, not the wall clock, times the delay
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_500))
+            assertEquals(0, Prefs.getInt("lastVisibleTimeRef", 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_000))
+            assertTrue(Prefs.getInt("lastVisibleTimeRef", 0) > 0)
+        } finally {
+            activated.set(remoteConfig, emptyMap<String, String>())
         }
     }
 }
