@@ -85,7 +85,8 @@ object NewsApiServer {
     /** Starts the server unless it runs already; returns its base URL. */
     @Synchronized
     fun start(port: Int = Integer.getInteger("newsapi.port", DEFAULT_PORT)): String {
-        val running: HttpServer = server ?: run {
+        // Another sandbox's copy may have taken the port over since: take it back.
+        val running: HttpServer = server?.takeIf { System.getProperties()[RUNNING_KEY] === it } ?: run {
             (System.getProperties()[RUNNING_KEY] as? HttpServer)?.stop(0)
             HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0).apply {
                 createContext("/") { exchange -> handle(exchange) }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
+import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.auth.FirebaseAuth
 import com.pixplicity.easyprefs.library.Prefs
 import newsapi.NewsApiServer
@@ -22,8 +23,18 @@ object TestEnv {
     fun start() {
         NewsApiServer.start()
         NewsApiServer.reset()
+        forgetEarlierActivities()
         installProviders()
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
+    }
+
+    /**
+     * Activities of earlier tests in this sandbox are never destroyed and stay registered with
+     * AppCompat, which would recreate them when a test changes the night mode.
+     */
+    private fun forgetEarlierActivities() {
+        val field = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        (field.get(null) as MutableCollection<*>).clear()
     }
 
     /** Robolectric doesn't create the content providers a manifest declares, as Android does at start. */
