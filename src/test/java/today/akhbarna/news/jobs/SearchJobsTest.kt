@@ -15,7 +15,10 @@ import io.realm.Realm
 import kotlinx.coroutines.runBlocking
 import newsapi.NewsApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -120,12 +123,22 @@ class SearchJobsTest {
         assertEquals(emptyList<String>(), storedKeywords())
     }
 
+    /** The main toolbar is shown, with [itemId] in its menu. */
+    private fun assertMainToolbarWith(itemId: Int) {
+        TestEnv.idleUntil(1_000)
+        assertTrue(main.supportActionBar!!.isShowing)
+        assertNotNull(main.findViewById<Toolbar>(R.id.mainTopBar).menu.findItem(itemId))
+    }
+
     @Test
     fun suggestionsAreStoredKeywordsThenRemoteTags() {
         var search = openSearch(102)
         searchFor(search, "the")
+        // search brings its own toolbar; leaving it brings Home's back
+        assertFalse(main.supportActionBar!!.isShowing)
         search.requireView().findViewById<Toolbar>(R.id.searchToolbar).menu.performIdentifierAction(R.id.action_close, 0)
         TestEnv.idleUntil { destination() == R.id.navigation_home }
+        assertMainToolbarWith(R.id.action_search_news)
         search = reopenSearch()
         val adapter = bar(search).adapter
         val suggestions = (0 until adapter.count).map { adapter.getItem(it) as String }
@@ -142,8 +155,10 @@ class SearchJobsTest {
         // back from a result, the other tabs still search
         clickInFirstItem(tab(search, 1), 0)
         TestEnv.idleUntil { destination() == R.id.newsDetailsFragment }
+        assertMainToolbarWith(R.id.action_fav)
         pressBack()
         search = shown() as SearchFragment
+        assertFalse(main.supportActionBar!!.isShowing)
         tabs(search).getTabAt(2)!!.select()
         TestEnv.idleUntil { ids(tab(search, 2)).isNotEmpty() }
         assertEquals(listOf("n1006"), ids(tab(search, 2)))

@@ -221,16 +221,17 @@ class SearchFragmentResult : BaseFragment(), ErrorMessageView.ErrorMessageViewLi
     }
 
     /**
-     * The action bar is hidden while paused and shown again on resume and after view creation.
+     * The action bar is shown again while paused (a result or another tab takes the screen) and
+     * hidden on resume and after view creation, as search brings its own toolbar.
      */
     override fun onPause() {
         super.onPause()
-        (activity as MainActivity?)?.supportActionBar?.hide()
+        (activity as MainActivity?)?.supportActionBar?.show()
     }
 
     override fun onResume() {
         super.onResume()
-        (activity as MainActivity?)?.supportActionBar?.show()
+        (activity as MainActivity?)?.supportActionBar?.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -238,7 +239,7 @@ class SearchFragmentResult : BaseFragment(), ErrorMessageView.ErrorMessageViewLi
 
         binding.viewModel = viewModel
 
-        (activity as MainActivity?)?.supportActionBar?.show()
+        (activity as MainActivity?)?.supportActionBar?.hide()
 
     }
 
