@@ -98,6 +98,8 @@ class AccountSettingsJobsTest {
     private fun FragmentActivity.notice(): Pair<String, String> {
         TestEnv.idleUntil(3_000) { supportFragmentManager.findFragmentByTag("notifyDialog")?.view != null }
         val view = supportFragmentManager.findFragmentByTag("notifyDialog")!!.requireView()
+        // drawn at a readable width, not one word a line
+        assertTrue(view.width * 2 > window.decorView.width)
         val shown = view.findViewById<TextView>(R.id.txt_title).text.toString() to view.findViewById<TextView>(R.id.txt_subTitle).text.toString()
         view.findViewById<View>(R.id.btn_continue).performClick()
         TestEnv.idleUntil(1_000) { supportFragmentManager.findFragmentByTag("notifyDialog") == null }

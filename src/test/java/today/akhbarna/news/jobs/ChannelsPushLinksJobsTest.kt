@@ -121,6 +121,7 @@ class ChannelsPushLinksJobsTest {
         receivePush("قمة المناخ تختتم أعمالها", "n1002")
         val dialog = notifyDialog(main)!!
         assertEquals("قمة المناخ تختتم أعمالها", dialog.requireView().findViewById<TextView>(R.id.txt_title).text.toString())
+        assertTrue(dialog.requireView().width * 2 > main.window.decorView.width)
 
         dialog.requireView().findViewById<TextView>(R.id.btn_ok).performClick()
         TestEnv.idleUntil(1_000)

@@ -116,6 +116,8 @@ class DetailsJobsTest {
         val expected = details("n2003")
         assertEquals(expected.title, card(list).findViewById<TextView>(R.id.news_title_txt).text.toString())
         assertEquals(expected.sourceTitle, card(list).findViewById<TextView>(R.id.sourceTitleTxtView).text.toString())
+        // the top row shows whole, without the source's logo too
+        card(list).findViewById<View>(R.id.sinceTimeTxt).let { assertTrue(it.top >= (it.parent as View).paddingTop) }
         assertEquals(expected.body.split("\n")[1], card(list).findViewById<TextView>(R.id.body_textView).text.toString())
         assertEquals(1 + expected.related.size, list.adapter!!.itemCount)
         assertTrue(TestEnv.idleUntil(3_000) { menuItem(main, R.id.action_fav).isChecked })

@@ -120,6 +120,8 @@ class HomeJobsTest {
     fun cardsOpenDetailsSourceSectionSharePreview() {
         val main = TestEnv.openMain()
         val app = RuntimeEnvironment.getApplication()
+        // a card without an image closes up: no blank image area under its title
+        assertEquals(0, card(main) { it.imageUrl.isNullOrBlank() }.itemView.findViewById<View>(R.id.image_frame).height)
         val first = card(main) { true }
         val item = (first.itemView.parent as RecyclerView).let { (it.adapter as HomeNewsAdapter).currentList[first.bindingAdapterPosition] as DataItem.NewsItem }.newsItem
         first.itemView.performClick()

@@ -4,9 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +54,7 @@ class LayoutsInflateTest {
             }
         }
         assertTrue("${failures.size} layouts fail:\n" + failures.joinToString("\n"), failures.isEmpty())
+        // the splash shows the logo it animates
+        assertNotNull(inflater.inflate(R.layout.activity_splash_screen, null).findViewById<ImageView>(R.id.iv_logo).drawable)
     }
 }
