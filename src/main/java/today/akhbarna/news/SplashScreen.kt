@@ -125,6 +125,8 @@ class SplashScreen : BaseActivity() {
     private fun launchMainActivity(screen: SplashScreen) {
         val mainActivityIntent = Intent(screen, MainActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            // A push tap opens the launcher with the message's data; MainActivity routes it.
+            putExtras(screen.intent)
         }
         screen.startActivity(mainActivityIntent)
         screen.finish()

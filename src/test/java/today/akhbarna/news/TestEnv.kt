@@ -58,10 +58,10 @@ object TestEnv {
         return done()
     }
 
-    /** Starts the app as its launcher does and runs through the splash; returns the next activity's intent. */
-    fun launch(): Intent? {
+    /** Starts the app as its launcher does (with [extras], as a push tap) and runs through the splash; returns the next activity's intent. */
+    fun launch(extras: Intent = Intent()): Intent? {
         val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup()
+        val splash = Robolectric.buildActivity(SplashScreen::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtras(extras)).setup()
         var next: Intent? = null
         idleUntil(8_000) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         splash.pause().stop().destroy()
@@ -69,12 +69,12 @@ object TestEnv {
     }
 
     /** A returning, signed-in user who finished setup: the splash goes on to MainActivity. */
-    fun openMain(email: String = "reader@example.com"): MainActivity {
+    fun openMain(email: String = "reader@example.com", extras: Intent = Intent()): MainActivity {
         start()
         Prefs.putBoolean("firstStartKey", true)
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123")
         idleUntil(2_000) { FirebaseAuth.getInstance().currentUser != null }
-        val intent = launch()!!
+        val intent = launch(extras)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idleUntil(3_000)
         return activity

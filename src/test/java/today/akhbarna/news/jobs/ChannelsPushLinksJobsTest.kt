@@ -117,7 +117,6 @@ class ChannelsPushLinksJobsTest {
     @Test
     fun pushMessageShowsDialogWhoseOkOpensTheNews() {
         val main = TestEnv.openMain()
-        publishConfig("in_app_notifications_level", "2")
         receivePush("قمة المناخ تختتم أعمالها", "n1002")
         val dialog = notifyDialog(main)!!
         assertEquals("قمة المناخ تختتم أعمالها", dialog.requireView().findViewById<TextView>(R.id.txt_title).text.toString())
@@ -134,7 +133,8 @@ class ChannelsPushLinksJobsTest {
     @Test
     fun inAppLevelDecidesWhichPushesShow() {
         val main = TestEnv.openMain()
-        receivePush("عاجل: زلزال", "n1001") // level 0 by default: none
+        publishConfig("in_app_notifications_level", "0")
+        receivePush("عاجل: زلزال", "n1001") // level 0: none
         assertNull(notifyDialog(main))
         publishConfig("in_app_notifications_level", "1")
         receivePush("قمة المناخ", "n1002") // level 1: breaking only
@@ -149,6 +149,14 @@ class ChannelsPushLinksJobsTest {
         assertEquals(R.id.newsDetailsFragment, nav(main).currentDestination?.id)
         assertEquals("n1003", nav(main).currentBackStackEntry?.arguments?.getString("newsId"))
         assertEquals("DL", nav(main).currentBackStackEntry?.arguments?.getString("nav_type"))
+    }
+
+    @Test
+    fun pushTapInTheTrayOpensTheNewsThroughTheSplash() {
+        val main = TestEnv.openMain(extras = Intent().putExtra("s", "newsdetails").putExtra("id", "n1002"))
+        assertEquals(R.id.newsDetailsFragment, nav(main).currentDestination?.id)
+        assertEquals("n1002", nav(main).currentBackStackEntry?.arguments?.getString("newsId"))
+        assertEquals("PN", nav(main).currentBackStackEntry?.arguments?.getString("nav_type"))
     }
 
     @Test

@@ -323,30 +323,19 @@ class DetailsJobsTest {
         }
     }
 
-    /**
-     * StaticData.Ads reads the ad flags once a process, so this test runs in a sandbox of its own
-     * (the instrumented package only keys it apart) and publishes the flag before MainActivity
-     * starts. Opened from a push, so Home's own interstitial never gets scheduled.
-     */
+    /** Opened from a push tap, so Home's own interstitial never gets scheduled. */
     @Test
-    @Config(instrumentedPackages = ["today.akhbarna.news.jobs.interstitial"])
     fun interstitialShowsSevenSecondsAfterTheDetailsOpen() {
         TestEnv.start()
         Prefs.putBoolean("firstStartKey", true)
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("reader@example.com", "secret123")
         TestEnv.idleUntil(2_000) { FirebaseAuth.getInstance().currentUser != null }
-        val intent = TestEnv.launch()!!.putExtra("s", "newsdetails").putExtra("id", "n2003")
-        val activated = FirebaseRemoteConfig::class.java.getDeclaredField("activated").apply { isAccessible = true }
-        activated.set(remoteConfig, mapOf("enableInterstitialAds" to "true"))
-        try {
-            detailsList(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
-            // the looper's clock, not the wall clock, times the delay
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_500))
-            assertEquals(0, Prefs.getInt("lastVisibleTimeRef", 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_000))
-            assertTrue(Prefs.getInt("lastVisibleTimeRef", 0) > 0)
-        } finally {
-            activated.set(remoteConfig, emptyMap<String, String>())
-        }
+        val intent = TestEnv.launch(Intent().putExtra("s", "newsdetails").putExtra("id", "n2003"))!!
+        detailsList(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+        // the looper's clock, not the wall clock, times the delay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_500))
+        assertEquals(0, Prefs.getInt("lastVisibleTimeRef", 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_000))
+        assertTrue(Prefs.getInt("lastVisibleTimeRef", 0) > 0)
     }
 }

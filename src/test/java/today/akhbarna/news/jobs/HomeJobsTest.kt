@@ -18,7 +18,6 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.himangi.imagepreview.ImagePreviewActivity
 import com.himangi.imagepreview.PreviewFile
 import com.pixplicity.easyprefs.library.Prefs
@@ -109,8 +108,7 @@ class HomeJobsTest {
     @Test
     fun followingSourcesBringsSuggestionsFromTheirSections() {
         val main = openMainWith { follow(103, 203, 502) }
-        val suggestions = items(main, 0)[remoteConfig.getLong("home_suggested_sources_index").toInt()]
-        val sources = (suggestions as DataItem.SuggestedSources).sources.sourcesList
+        val sources = items(main, 0).filterIsInstance<DataItem.SuggestedSources>().single().sources.sourcesList
         assertTrue(sources.size >= 5 && sources.none { it.selected })
         // the other sources of the world (1xx), economy (2xx) and health (5xx) sections
         assertTrue(sources.all { it.sourceId / 100 in setOf(1, 2, 5) })
@@ -255,14 +253,8 @@ class HomeJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["today.akhbarna.news.jobs.adsconfig"])
-    fun fetchedConfigWithAdsOnShowsBannerPlaceholdersAndTheInterstitialAfterItsDelay() {
-        // StaticData.Ads keeps the first config it reads for the life of its class loader, so this
-        // test runs in a Robolectric sandbox of its own: the package named above holds no class and
-        // only keys that sandbox apart.
+    fun adsShowBannerPlaceholdersAndTheInterstitialAfterItsDelay() {
         val main = openMainWith {
-            FirebaseRemoteConfig::class.java.getDeclaredField("activated").apply { isAccessible = true }
-                .set(remoteConfig, mapOf("enableBannerAds" to "true", "enableInterstitialAds" to "true"))
             // first started a minute ago: inside the first-show grace
             Prefs.putLong("first_start_ts_key", System.currentTimeMillis() / 1000 - 60)
         }

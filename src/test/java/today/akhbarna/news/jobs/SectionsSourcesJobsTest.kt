@@ -33,6 +33,7 @@ import today.akhbarna.news.adapters.DataItem
 import today.akhbarna.news.adapters.HomeNewsAdapter
 import today.akhbarna.news.adapters.SourceDataItem
 import today.akhbarna.news.adapters.SourceProfileAdapter
+import today.akhbarna.news.adapters.SourceProfileDataItem
 import today.akhbarna.news.adapters.SourcesAdapter
 import today.akhbarna.news.adapters.SourcesSectionsAdapter
 import today.akhbarna.news.adapters.SuggestedSourcesAdapter
@@ -98,7 +99,8 @@ class SectionsSourcesJobsTest {
         assertEquals(101, news(newsRv)[0].sourceId)
         holder(newsRv, 0).itemView.findViewById<View>(R.id.sourceTitleTxtView).performClick()
         val rv = shown<SourceProfileFragment>(main).requireView().findViewById<RecyclerView>(R.id.sourceProfile_rv)
-        assertTrue(TestEnv.idleUntil { (rv.adapter as SourceProfileAdapter).currentList.size == 4 })
+        // the header, then the source's three news (banner slots between them)
+        assertTrue(TestEnv.idleUntil { (rv.adapter as SourceProfileAdapter).currentList.count { it !is SourceProfileDataItem.AdViewBanner } == 4 })
         val header = holder(rv, 0).itemView
         // 42,000 followers times the remote countFactorMultiplier (12)
         assertEquals("504,000", header.findViewById<TextView>(R.id.followersCount).text.toString())
@@ -170,6 +172,7 @@ class SectionsSourcesJobsTest {
     // ---- rules and error paths the jobs rest on
 
     @Test
+    @Config(qualifiers = "w411dp-h480dp-xxhdpi") // a screen that five cards without images overflow, so the list scrolls
     fun sectionNewsCountsNewItemsPagesOnScrollAndSaysWhenNothingIsNew() {
         val main = TestEnv.openMain()
         // an earlier visit left the 3rd to 5th newest items of section 1 in the cache
@@ -187,6 +190,7 @@ class SectionsSourcesJobsTest {
         assertEquals("2", badge.findViewById<TextView>(R.id.numOfNewsTxt).text.toString())
         badge.performClick()
         assertTrue(TestEnv.idleUntil { news(newsRv).map { it.id } == all.subList(0, 5) })
+        TestEnv.idleUntil(1_000) // the list first settles back at the top, as the badge asks
         newsRv.scrollBy(0, 3000)
         assertTrue(TestEnv.idleUntil { news(newsRv).map { it.id } == all })
         // pulling to refresh with nothing newer on the server says so
