@@ -1,7 +1,8 @@
 // Stand-in for the news API server behind networking/ApiService.kt (its host can't be had here): an
 // HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver, JSON with Moshi) serving every endpoint of
 // ApiService under /api/v1/ from the data files in stubs/newsapi/data, and keeping subscriptions,
-// favourites, reads, learn actions and device-to-user links in memory. The paths are the ones
+// favourites, reads, learn actions and device-to-user links in memory, and the web pages under /web/
+// (terms, privacy) from the same folder. The paths are the ones
 // src/main/res/xml/remote_config_defaults.xml gives the app.
 package newsapi
 
@@ -34,6 +35,8 @@ import java.util.concurrent.Executors
 object NewsApiServer {
     private const val DEFAULT_PORT = 18080
     private const val BASE_PATH = "/api/v1/"
+    /** webBaseUrl: the HTML pages among the data files. */
+    private const val WEB_PATH = "/web/"
     private const val PAGE_SIZE = 20
     /** Items in a trending or section-top block, and related items of a news item. */
     private const val BLOCK_SIZE = 5
@@ -119,6 +122,10 @@ object NewsApiServer {
     fun learnActions(): List<Map<*, *>> = state.actions.toList()
 
     private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.rawPath
+        val webPage = path.removePrefix(WEB_PATH).takeIf { path.startsWith(WEB_PATH) && it.endsWith(".html") }
+            ?.let { NewsApiServer::class.java.classLoader.getResource("newsapi/data/$it") }
+        if (webPage != null) return respond(exchange, 200, "text/html; charset=utf-8", webPage.readBytes())
         val (status, body) = try {
             synchronized(this) { route(exchange) }
         } catch (e: ApiError) {
@@ -126,8 +133,11 @@ object NewsApiServer {
         } catch (e: Exception) {
             500 to failure(e.toString())
         }
-        val bytes = json.toJson(body).toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        respond(exchange, status, "application/json; charset=utf-8", json.toJson(body).toByteArray(Charsets.UTF_8))
+    }
+
+    private fun respond(exchange: HttpExchange, status: Int, contentType: String, bytes: ByteArray) {
+        exchange.responseHeaders.add("Content-Type", contentType)
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

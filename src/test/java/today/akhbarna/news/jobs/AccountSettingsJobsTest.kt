@@ -20,6 +20,8 @@ import com.google.firebase.auth.UserProfileChangeRequest
 import com.pixplicity.easyprefs.library.Prefs
 import io.realm.Realm
 import io.realm.kotlin.where
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -344,7 +346,14 @@ class AccountSettingsJobsTest {
         for ((label, page) in listOf(R.string.settings_tc to "terms.html", R.string.settings_pp to "privacy.html")) {
             settings.row(label)
             assertEquals(R.id.webViewFragment, main.destination())
-            assertEquals("http://127.0.0.1:18080/web/$page", main.screen().requireArguments().getString("url"))
+            val url = main.screen().requireArguments().getString("url")
+            assertEquals("http://127.0.0.1:18080/web/$page", url)
+            // the page the web view loads is there
+            (URL(url).openConnection() as HttpURLConnection).run {
+                assertEquals(200, responseCode)
+                assertEquals("text/html; charset=utf-8", contentType)
+                assertTrue(inputStream.reader().readText().startsWith("<!DOCTYPE html>"))
+            }
             main.onBackPressedDispatcher.onBackPressed()
             TestEnv.idleUntil(1_000)
         }
