@@ -166,7 +166,18 @@ class SectionsSourcesJobsTest {
         assertEquals(listOf(MySourceTypes.Section to 1, MySourceTypes.Section to 27, MySourceTypes.Source to 101, MySourceTypes.Source to 201),
             rows().filter { it.first != MySourceTypes.Header })
         (holder(rv, rows().indexOf(MySourceTypes.Source to 201)).itemView as ViewGroup).getChildAt(0).performClick()
-        assertEquals(201, shown<SourceProfileFragment>(main).requireArguments().getInt("sourceId"))
+        val profile = shown<SourceProfileFragment>(main)
+        assertEquals(201, profile.requireArguments().getInt("sourceId"))
+        // unfollowed on its profile: back on the tab, it is gone
+        val profileRv = profile.requireView().findViewById<RecyclerView>(R.id.sourceProfile_rv)
+        assertTrue(TestEnv.idleUntil { (profileRv.adapter?.itemCount ?: 0) > 0 })
+        holder(profileRv, 0).itemView.findViewById<View>(R.id.followSourceButton).performClick()
+        assertTrue(TestEnv.idleUntil { 201 !in followedOnServer() && !selectedInRealm(201) })
+        main.onBackPressedDispatcher.onBackPressed()
+        val again = shown<UserSourcesFragment>(main).requireView().findViewById<RecyclerView>(R.id.userSourcesRV)
+        assertTrue(TestEnv.idleUntil { (again.adapter as UserSourcesAdapter).currentList.none { it.id == 201 } })
+        assertEquals(listOf(MySourceTypes.Section to 1, MySourceTypes.Source to 101),
+            (again.adapter as UserSourcesAdapter).currentList.map { it.type to it.id }.filter { it.first != MySourceTypes.Header })
     }
 
     // ---- rules and error paths the jobs rest on

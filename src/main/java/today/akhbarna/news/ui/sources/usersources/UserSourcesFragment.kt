@@ -94,6 +94,8 @@ class UserSourcesFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
     override fun onResume() {
         super.onResume()
         toggleBottomNavigationViewVisibility(true)
+        // The view model outlives tab switches and Back: follows changed meanwhile show now.
+        viewModel.loadSourcesData()
     }
 
     override fun onTryAgainClicked(viewType: ErrorMessageType) {

@@ -130,7 +130,7 @@ class UserSourcesViewModel(
         _sourcesList.value = finalList
     }
 
-    private fun loadSourcesData() {
+    fun loadSourcesData() {
         uiScope.launch {
             val dataQuery = sourcesFeedRepo.getDataQuery(SourcesDataModel::class.java)
             dataQuery.equalTo("apiUrl", sourcesUrl)
