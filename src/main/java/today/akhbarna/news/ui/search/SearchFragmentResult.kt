@@ -221,8 +221,8 @@ class SearchFragmentResult : BaseFragment(), ErrorMessageView.ErrorMessageViewLi
     }
 
     /**
-     * The action bar is shown again while paused (a result or another tab takes the screen) and
-     * hidden on resume and after view creation, as search brings its own toolbar.
+     * Search brings its own toolbar: the main action bar is hidden on resume and after view
+     * creation, and shown again when paused (a result opened, or search left).
      */
     override fun onPause() {
         super.onPause()
