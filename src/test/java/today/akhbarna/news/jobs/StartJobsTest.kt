@@ -39,8 +39,10 @@ class StartJobsTest {
         TestEnv.start()
         val next = TestEnv.launch()
         assertEquals(SetupActivity::class.java.name, next?.component?.className)
-        val stored = Realm.getDefaultInstance().where<BasicSectionsDataModel>().findFirst()!!
-        assertEquals(7, stored.sections.size)
+        // the preload the splash started answers on its own time
+        val stored = { Realm.getDefaultInstance().where<BasicSectionsDataModel>().findFirst() }
+        assertTrue(TestEnv.idleUntil { stored() != null })
+        assertEquals(7, stored()!!.sections.size)
         assertTrue(System.currentTimeMillis() / 1000 - Prefs.getLong("first_start_ts_key", 0) in 0..30)
     }
 
