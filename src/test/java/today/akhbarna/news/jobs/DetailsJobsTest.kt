@@ -331,11 +331,12 @@ class DetailsJobsTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("reader@example.com", "secret123")
         TestEnv.idleUntil(2_000) { FirebaseAuth.getInstance().currentUser != null }
         val intent = TestEnv.launch(Intent().putExtra("s", "newsdetails").putExtra("id", "n2003"))!!
-        detailsList(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
-        // the looper's clock, not the wall clock, times the delay
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // the looper's clock, not the wall clock, times the delay; nothing else advances it here
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_500))
         assertEquals(0, Prefs.getInt("lastVisibleTimeRef", 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_000))
         assertTrue(Prefs.getInt("lastVisibleTimeRef", 0) > 0)
+        assertEquals(R.id.newsDetailsFragment, destination(main))
     }
 }
