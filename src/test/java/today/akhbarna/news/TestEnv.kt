@@ -5,6 +5,8 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.auth.FirebaseAuth
@@ -13,6 +15,7 @@ import newsapi.NewsApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import java.time.Duration
 
 /** What every job test needs: the local API server, a device id, and a main looper that runs. */
@@ -30,11 +33,18 @@ object TestEnv {
 
     /**
      * Activities of earlier tests in this sandbox are never destroyed and stay registered with
-     * AppCompat, which would recreate them when a test changes the night mode.
+     * AppCompat, which would recreate them when a test changes the night mode. The app's own
+     * start, before the test begins, may already have posted such recreations: they are dropped.
      */
     private fun forgetEarlierActivities() {
         val field = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
         (field.get(null) as MutableCollection<*>).clear()
+        val first = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
+        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        generateSequence(first.get(Looper.getMainLooper().queue) as Message?) { next.get(it) as Message? }
+            .filter { it.callback?.javaClass?.name?.startsWith(ShadowActivity::class.java.name) == true }
+            .map { it.target to it.callback }.toList()
+            .forEach { (handler, recreation) -> handler.removeCallbacks(recreation) }
     }
 
     /** Robolectric doesn't create the content providers a manifest declares, as Android does at start. */
