@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -331,9 +332,12 @@ class DetailsJobsTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("reader@example.com", "secret123")
         TestEnv.idleUntil(2_000) { FirebaseAuth.getInstance().currentUser != null }
         val intent = TestEnv.launch(Intent().putExtra("s", "newsdetails").putExtra("id", "n2003"))!!
+        // the looper's clock, not the wall clock, times the delay from the resume. setup() runs that clock
+        // on: Robolectric moves it a frame ahead for each animation frame, and the details shimmer animates
+        // until the article arrives (up to 2 s), so the 5.5 s count from before setup()
+        val resumedAt = SystemClock.uptimeMillis()
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        // the looper's clock, not the wall clock, times the delay; nothing else advances it here
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_500))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(resumedAt + 5_500 - SystemClock.uptimeMillis()))
         assertEquals(0, Prefs.getInt("lastVisibleTimeRef", 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_000))
         assertTrue(Prefs.getInt("lastVisibleTimeRef", 0) > 0)
