@@ -34,8 +34,9 @@ public final class PackCompletionTask implements PackCallable
         if (storage.getPackFile(sessionId, version, packName).exists()) {
             AssetPackStorage.delete(storage.getPackFile(sessionId, version, packName));
         }
-        // Sets the entry's status to 4 even when the warning above fired.
-        entry.state.status = 4;
+        // Sets the entry's status to 4, when an entry exists, even if the warning above fired.
+        if (entry != null)
+            entry.state.status = 4;
         return null;
     }
 
