@@ -14,8 +14,8 @@ class AppLifecycleObserver
 
   override fun onPause(owner: LifecycleOwner) {
 
-    // The flag is set only when the owner's state is already below STARTED.
-    if (!owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+    // The flag is set only when the owner's state is already below RESUMED.
+    if (!owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
 
       AkhbarnaApp.inBackground = true
     }

@@ -5,6 +5,9 @@ import android.net.Uri
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerView
@@ -141,6 +144,21 @@ class ChannelsPushLinksJobsTest {
         assertNull(notifyDialog(main))
         receivePush("عاجل: زلزال", "n1001")
         assertEquals("عاجل: زلزال", notifyDialog(main)!!.requireView().findViewById<TextView>(R.id.txt_title).text.toString())
+    }
+
+    @Test
+    fun pushWhileTheAppIsInTheBackgroundShowsNoInAppDialog() {
+        val main = TestEnv.openMain()
+        // the events ProcessLifecycleOwner sends when the app's last activity leaves the screen
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        try {
+            receivePush("عاجل: زلزال", "n1001")
+            assertNull(notifyDialog(main))
+        } finally {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        }
     }
 
     @Test
