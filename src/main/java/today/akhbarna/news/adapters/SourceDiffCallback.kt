@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 class SourceDiffCallback : DiffUtil.ItemCallback<SourceDataItem>() {
     override fun areItemsTheSame(oldItem: SourceDataItem, newItem: SourceDataItem): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem.javaClass == newItem.javaClass && oldItem.id == newItem.id
     }
 
     @SuppressLint("DiffUtilEquals")
