@@ -9,8 +9,7 @@ class SourceItemDiffCallback : DiffUtil.ItemCallback<SourceDataModel>() {
     }
 
     override fun areContentsTheSame(oldItem: SourceDataModel, newItem: SourceDataModel): Boolean {
-        // Compares only sourceId, so an item with the same id never rebinds even when its other
-        // fields change.
-        return oldItem.sourceId == newItem.sourceId
+        // Compares the whole item, so an item with the same id rebinds when its other fields change.
+        return oldItem == newItem
     }
 }
