@@ -51,10 +51,10 @@ class RealmRepository<T : RealmModel>(private val realm: Realm) : Repository<T> 
     override fun getFirst(ofType: Class<T>) = getRealmQuery(ofType).findFirst()
 
     /**
-     * use closes the injected realm once the async query has been started.
+     * Runs on the injected realm, which stays open for the returned object and later queries.
      */
     override fun getFirstAsync(ofType: Class<T>): T =
-        realm.use { it.where(ofType).findFirstAsync() }
+        realm.where(ofType).findFirstAsync()
 
     override fun getLiveDataAllAsync(ofType: Class<T>): LiveData<RealmResults<T>> =
         getRealmQuery(ofType).findAllAsync().asLiveData()
