@@ -351,8 +351,9 @@ fun TextView.setLinkify(text: String) {
         val flags = spannable.getSpanFlags(span)
         val clickable: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
+                val url = if (span.url.contains("://")) span.url else "http://${span.url}"
                 val browserIntent =
-                    Intent(Intent.ACTION_VIEW, Uri.parse(span.url))
+                    Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 context.startActivity(browserIntent)
             }
 
@@ -380,9 +381,8 @@ fun TextView.setCustomText(
     val escapedNewsTitle: CharSequence = newsTitle.escapeDoubleQuote()
     val spannable = SpannableString(escapedNewsTitle)
 
-    // Matches are found in the raw title but placed on the escaped text. If escaping changes the
-    // length, the span ranges shift or may exceed the text.
-    for (match in myPattern.findAll(newsTitle)) {
+    // Matches are found in the escaped text, the same text the spans are placed on.
+    for (match in myPattern.findAll(escapedNewsTitle)) {
         val clickSpan = object : ClickableSpan() {
 
             override fun onClick(widget: View) {

@@ -30,12 +30,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import today.akhbarna.news.MainActivity
 import today.akhbarna.news.R
 import today.akhbarna.news.TestEnv
 import today.akhbarna.news.adapters.HomeNewsAdapter
+import today.akhbarna.news.adapters.NewsDetailsListeners
+import today.akhbarna.news.common.setCustomText
 import today.akhbarna.news.common.RequestBodyFavToggle
 import today.akhbarna.news.networking.Api
 import today.akhbarna.news.remoteConfig
@@ -206,6 +209,18 @@ class DetailsJobsTest {
         val title = card(detailsList(main)).findViewById<TextView>(R.id.news_title_txt)
         (title.text as Spanned).getSpans(0, title.length(), ClickableSpan::class.java).single().onClick(title)
         assertEquals("https://twitter.com/hashtag/OilPrices", webViewUrl(main))
+    }
+
+    @Test
+    fun titleLinksStayOnTheirWordsWhenTheTitleHoldsEscapedQuotes() {
+        val title = TextView(RuntimeEnvironment.getApplication())
+        val opened = mutableListOf<Any>()
+        title.setCustomText("&quot;Oil&quot; prices #OilPrices", null, NewsDetailsListeners { url, _ -> opened += url })
+        val text = title.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        assertEquals("#OilPrices", text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
+        link.onClick(title)
+        assertEquals(listOf("https://twitter.com/hashtag/OilPrices"), opened)
     }
 
     @Test
