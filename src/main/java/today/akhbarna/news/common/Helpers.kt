@@ -19,7 +19,7 @@ fun String.encrypt(password: String): String {
     // IV is built from the password characters, one byte per char
     val aes = ByteArray(16)
     val chars = password.toCharArray()
-    for (i in chars.indices) {
+    for (i in 0 until minOf(chars.size, aes.size)) {
         aes[i] = chars[i].code.toByte()
     }
     val iv = IvParameterSpec(aes)
