@@ -66,9 +66,10 @@ class Utils {
                 )
             }
 
-            // Throws when context is null. The null check above only skips tracking and analytics,
-            // not the share itself.
-            val shortLinkTask = generateFBDynamicLink(context!!, newsItem)
+            // Nothing is shared when context is null. The null check above skips tracking and analytics,
+            // and this one skips the share itself.
+            if (context == null) return
+            val shortLinkTask = generateFBDynamicLink(context, newsItem)
 
             // shareShortUrl via Intent :
 
@@ -91,12 +92,12 @@ class Utils {
         }
 
         private fun generateFBDynamicLink(context: Context, newsItem: NewsItemDisplayModel): Task<ShortDynamicLink> {
-            // The article URL is inserted without encoding. Any '&' or '?' in it would break the
-            // query of the long link.
+            // The article URL is encoded, so any '&' or '?' in it stays inside the url parameter
+            // of the long link.
             var longLink = "https://www.newsapp.example/static/web/details.html?url={0}&s=newsdetails&id={1}"
                     .replace(
                             "{0}",
-                            newsItem.url.orEmpty()
+                            Uri.encode(newsItem.url.orEmpty())
                     )
                     .replace(
                             "{1}",
