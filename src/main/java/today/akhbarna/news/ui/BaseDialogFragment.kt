@@ -71,8 +71,9 @@ abstract class BaseDialogFragment: DialogFragment() {
 
                         override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             mInterstitialAd = interstitialAd
-                            // The ad is shown as soon as it loads, with no user action in between.
-                            showInterstitial()
+                            // The ad is shown as soon as it loads, with no user action in between,
+                            // provided the fragment is still attached.
+                            if (isAdded) showInterstitial()
                         }
                     })
             }
