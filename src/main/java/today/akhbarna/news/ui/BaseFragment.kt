@@ -67,9 +67,9 @@ abstract class BaseFragment: Fragment() {
 
                         override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             mInterstitialAd = interstitialAd
-                            // The ad is shown immediately after loading, and requireActivity()
-                            // inside throws if the fragment has detached by then.
-                            showInterstitial()
+                            // The ad is shown immediately after loading, but only while the
+                            // fragment is still attached to its activity.
+                            if (isAdded) showInterstitial()
                         }
                     })
             }
