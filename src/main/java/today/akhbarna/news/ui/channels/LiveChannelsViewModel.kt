@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 
 import io.realm.Realm
+import io.realm.RealmResults
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +38,9 @@ class LiveChannelsViewModel(val application: AkhbarnaApp): ViewModel() {
     val realm: Realm by lazy { Realm.getDefaultInstance() }
 
     private var channelsRepo : RealmRepository<LiveChannelsDataModel> = RealmRepository(realm)
+
+    // Held so the change listener stays attached for the life of this ViewModel
+    private var liveChannelsResults: RealmResults<LiveChannelsDataModel>? = null
 
     // internal final mutable LiveData
     private val _presentationList: MutableLiveData<List<IDisplayableModel>> = MutableLiveData()
@@ -147,7 +151,8 @@ class LiveChannelsViewModel(val application: AkhbarnaApp): ViewModel() {
 
         // Runs on every change to the query results, so the write made by storeToRealm comes back
         // through here and rebinds the list from the stored copy.
-        query.findAllAsync().addChangeListener { liveChannelsData, changeSet ->
+        liveChannelsResults = query.findAllAsync()
+        liveChannelsResults?.addChangeListener { liveChannelsData, changeSet ->
             val dataModel = liveChannelsData.firstOrNull()
 
             when {
