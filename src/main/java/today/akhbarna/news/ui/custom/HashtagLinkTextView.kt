@@ -50,12 +50,16 @@ class HashtagLinkTextView @JvmOverloads constructor(
             val hashtagRange = 0 until spannableString.indexOf(" ")
             // setSpan treats its end as exclusive and last is already inclusive, so the span stops
             // one character short of the space.
-            spannableString.setSpan(clickableHashtagSpan, hashtagRange.first, hashtagRange.last, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            if (!hashtagRange.isEmpty()) {
+                spannableString.setSpan(clickableHashtagSpan, hashtagRange.first, hashtagRange.last, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            }
 
             // Starts at the last space, so the space is inside the link span; the end is one short
             // of the text end, so the final character is left out.
             val linkRange = spannableString.lastIndexOf(" ") until spannableString.length
-            spannableString.setSpan(clickableLinkSpan, linkRange.first, linkRange.last, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            if (linkRange.first >= 0) {
+                spannableString.setSpan(clickableLinkSpan, linkRange.first, linkRange.last, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            }
 
             setText(spannableString)
         }
