@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.google.firebase.auth.FirebaseAuth
 import io.realm.Realm
 import io.realm.RealmQuery
+import io.realm.RealmResults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,6 +38,9 @@ class FavNewsViewModel(
   private var uiScope: CoroutineScope = CoroutineScope(Dispatchers.Main + mainJob)
 
   private var favNewsRepo = RealmRepository<FavNewsDataModel>(realm)
+
+  // Held so the async results and their change listener stay alive
+  private var favNewsResults: RealmResults<FavNewsDataModel>? = null
 
   private val auth: FirebaseAuth by lazy { FirebaseAuth.getInstance() }
 
@@ -86,7 +90,10 @@ class FavNewsViewModel(
           equalTo("apiUrl", uid)
         }
 
-        newsResponse.findAllAsync()
+        favNewsResults?.removeAllChangeListeners()
+        val results = newsResponse.findAllAsync()
+        favNewsResults = results
+        results
             .addChangeListener { data, changeSet ->
 
               if (data.size > 0) {
@@ -118,6 +125,9 @@ class FavNewsViewModel(
     super.onCleared()
     // Cancelling the job stops pending requests from writing LiveData after the screen is gone.
     mainJob.cancel()
+    favNewsResults?.removeAllChangeListeners()
+    favNewsResults = null
+    realm.close()
   }
 
   /**
