@@ -210,6 +210,9 @@ class SectionsSourcesJobsTest {
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(TestEnv.idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.NoUpdates) })
         assertEquals(all, news(newsRv).map { it.id })
+        // the items put in at the top and the next page leave one ad at its slot, not one more each time
+        val items = (newsRv.adapter as HomeNewsAdapter).currentList
+        assertEquals(listOf(remoteConfig.getLong("sectionsBannerStartIndex").toInt()), items.indices.filter { items[it] is DataItem.AdBannerUnit })
     }
 
     @Test

@@ -173,12 +173,12 @@ abstract class BaseNewsListViewModel(
         get() = _newItemsCount
     fun reduceVisibleItems(newList: List<NewsItemDisplayModel>) {
         if ((dataListBuffer.size + newList.size) > maxNumberOfNews) {
-            // subList returns a view backed by the previous list; the buffer is then that view,
-            // not a copy.
+            // The kept part of the subList view is copied, so the buffer does not hold on to the
+            // trimmed items.
             dataListBuffer = dataListBuffer.subList(
                 0,
                 dataListBuffer.size - ((dataListBuffer.size + newList.size) - maxNumberOfNews)
-            )
+            ).toMutableList()
         }
     }
 
@@ -204,6 +204,10 @@ abstract class BaseNewsListViewModel(
         startIndex: Int
     ) {
         // already loaded ads are placed first, each one once, then new ad views are created
+        dataList.filterIsInstance<BannerAdDisplayModel>().forEach {
+            if (it !in loadedAds) loadedAds.add(it)
+        }
+        dataList.removeAll { it is BannerAdDisplayModel }
         var loadedAdIndex = 0
         // The range is re-evaluated from the size before insertion, and each insert shifts later
         // items by one. With startIndex 3, step 5 and 12 items, ads go in at 3, 8 and 13. Step
@@ -479,20 +483,23 @@ abstract class BaseNewsListViewModel(
         // Any pending run is removed first, so repeated enabling never stacks two chains.
         mainHandler.removeCallbacks(refreshLatestNews)
         if (enabled) {
+            var ranNow = false
             if (refreshIntervalSeconds <= 0) {
                 // Without an explicit interval, an immediate fetch runs if content is already
                 // shown, and that run posts its own next call.
-                if (!presentationList.value.isNullOrEmpty()) refreshLatestNews.run()
+                if (!presentationList.value.isNullOrEmpty()) {
+                    refreshLatestNews.run()
+                    ranNow = true
+                }
             }
-            // This flag is cleared only by disabling, so a second enable call posts nothing. The
-            // first post can then coexist with the chain started by the immediate run above.
-            if (!isUpdateNewsScheduled) {
+            // A delayed run is posted only when the immediate run above did not start the chain.
+            if (!ranNow) {
                 mainHandler.postDelayed(
                     refreshLatestNews,
                     if (refreshIntervalSeconds > 0) (refreshIntervalSeconds * 1000) else (refreshInterval)
                 )
-                isUpdateNewsScheduled = true
             }
+            isUpdateNewsScheduled = true
         } else {
             isUpdateNewsScheduled = false
         }
