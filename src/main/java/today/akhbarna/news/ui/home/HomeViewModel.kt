@@ -3,6 +3,7 @@ package today.akhbarna.news.ui.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.pixplicity.easyprefs.library.Prefs
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -109,6 +110,8 @@ class HomeViewModel(
       return@lazy adapter.fromJson(configString)
     } catch (er: IOException) {
       Timber.tag("@@=> ERROR:").e(er)
+    } catch (er: JsonDataException) {
+      Timber.tag("@@=> ERROR:").e(er)
     }
 
     return@lazy null
@@ -154,7 +157,7 @@ class HomeViewModel(
     // stays empty until the response arrives.
     if (sections != null && !sections.dueTo.expired()) {
       val list = sections.sections.map {
-        SectionModel(it.sectionId, it.sectionName, it.sectionDesc)
+        SectionModel(it.sectionId, it.sectionName, it.sectionDesc, isMainSection = it.isMainSection)
       }
       _sectionsList.value = list
     } else {
