@@ -125,6 +125,10 @@ class DetailsJobsTest {
         assertEquals(expected.body.split("\n")[1], card(list).findViewById<TextView>(R.id.body_textView).text.toString())
         assertEquals(1 + expected.related.size, list.adapter!!.itemCount)
         assertTrue(TestEnv.idleUntil(3_000) { menuItem(main, R.id.action_fav).isChecked })
+        // back from the original article, the menu is made again and still shows the favourite
+        clickMenu(main, R.id.action_navigate)
+        back(main)
+        assertTrue(menuItem(main, R.id.action_fav).isChecked)
         // the read counts where the reader is: the most read news there comes first in trending
         val location = Prefs.getString("geo_location_key", "GLOBAL")
         val trending = runBlocking { api.getTopTrendingAsync(remoteConfig.getString("home_top_trending_api") + location).await() }

@@ -360,9 +360,13 @@ class NewsDetailsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(menuRes, menu)
                 // Kept so the favorite observer and toggleFavorite can update the star; it stays
-                // null until the menu is created, and the observer's safe calls make an earlier
-                // update a no-op.
+                // null until the menu is created, so the current favorite state is applied here.
                 favMenuItem = menu.findItem(R.id.action_fav)
+                viewModel.newsDetailsUserRelated.value?.let {
+                    val isFav = it.isFavorite == 1
+                    favMenuItem?.setIcon(if (isFav) R.drawable.ic_star_fill else R.drawable.ic_star)
+                    favMenuItem?.isChecked = isFav
+                }
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
