@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.google.firebase.auth.FirebaseAuth
 
 import io.realm.Realm
+import io.realm.RealmResults
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +41,9 @@ abstract class SetupViewModelBase(open val application: AkhbarnaApp) : ViewModel
      */
     private var sourcesFeedRepo = RealmRepository<SourcesDataModel>(realm)
     private var sectionsFeedRepo = RealmRepository<BasicSectionsDataModel>(realm)
+    // Hold the async sections and sources results so their change listeners keep firing
+    private var sectionsResults: RealmResults<BasicSectionsDataModel>? = null
+    private var sourcesResults: RealmResults<SourcesDataModel>? = null
     internal val deviceId: String by lazy { Utils.getDeviceID(application.contentResolver) ?: "" }
     /**
      * Empty when no user is signed in; refreshSources then leaves the user segment out of the URL.
@@ -58,7 +62,7 @@ abstract class SetupViewModelBase(open val application: AkhbarnaApp) : ViewModel
     private fun loadSectionsData() {
         // The listener fires again after every write, so storing fetched sections re-enters the
         // else branch with the new data.
-        sectionsFeedRepo.getDataQuery(BasicSectionsDataModel::class.java).findAllAsync().addChangeListener { sources, _ ->
+        sectionsFeedRepo.getDataQuery(BasicSectionsDataModel::class.java).findAllAsync().also { sectionsResults = it }.addChangeListener { sources, _ ->
             when (val sourcesData = sources.firstOrNull()) {
                 null -> {
                     Timber.tag("JANE==>").d("sections to be loaded again")
@@ -77,7 +81,7 @@ abstract class SetupViewModelBase(open val application: AkhbarnaApp) : ViewModel
     private fun loadSourcesData() {
         // When data is expired, the refresh write fires this listener again with fresh data;
         // handleSources runs once for the stale copy and again for the new one.
-        sourcesFeedRepo.getDataQuery(SourcesDataModel::class.java).findAllAsync().addChangeListener { sources, _ ->
+        sourcesFeedRepo.getDataQuery(SourcesDataModel::class.java).findAllAsync().also { sourcesResults = it }.addChangeListener { sources, _ ->
             when (val sourcesData = sources.firstOrNull()) {
                 null -> refreshSources()
                 else -> {
