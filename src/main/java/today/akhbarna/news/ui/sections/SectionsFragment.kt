@@ -66,9 +66,11 @@ class SectionsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListen
                     viewModel.onSectionClicked()
                 }
             }
-            // it.first() throws on an empty list when no section is selected yet; the branch above
-            // only picks a default when the list is non-empty.
-            setupSectionTitle(viewModel.selectedSection.value ?: it.first())
+            // With no section selected yet, the title falls back to the first loaded section; an
+            // empty list leaves the title as it is.
+            (viewModel.selectedSection.value ?: it.firstOrNull())?.let { section ->
+                setupSectionTitle(section)
+            }
         }
         viewModel.dataPresentationList.observe(viewLifecycleOwner) {
             newsAdapter.submitDataList(it)
