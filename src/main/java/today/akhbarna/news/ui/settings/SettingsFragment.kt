@@ -306,9 +306,10 @@ class SettingsFragment : BaseFragment(), UserStatusClickListeners, NotifyUserFra
                     if (request.isSuccessful) {
                         // We can get the ReviewInfo object
                         val reviewInfo = request.result
-                        // requireActivity throws if the fragment has been detached by the time the
+                        // The flow is skipped if the fragment has been detached by the time the
                         // request completes.
-                        val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
+                        val hostActivity = activity ?: return@addOnCompleteListener
+                        val flow = manager.launchReviewFlow(hostActivity, reviewInfo)
                         flow.addOnCompleteListener { _ ->
                             // Nothing to do once the flow finishes.
                         }
