@@ -107,10 +107,11 @@ class UserViewModel(val application: AkhbarnaApp) : ViewModel() {
                     application.resources.getString(R.string.forget_password_email_sent_message),
                     false)
             }else if (!task.isSuccessful) {
-                val errorCode = (task.exception as FirebaseAuthException?)!!.errorCode
+                val errorCode = (task.exception as? FirebaseAuthException)?.errorCode
                 _loginResult.value = FirebaseRequestResult(
                     false, application.resources.getString(R.string.error_occurred),
-                    errorCode.localizeFirebaseError(application.baseContext), false)
+                    errorCode?.localizeFirebaseError(application.baseContext)
+                        ?: application.resources.getString(R.string.generic_error), false)
             }
             _loadingVisibility.value = false
         }
@@ -152,10 +153,11 @@ class UserViewModel(val application: AkhbarnaApp) : ViewModel() {
                         )
                     } else {
                         // If sign in fails, display a message to the user.
-                        var errorCode = (task.exception as FirebaseAuthException?)!!.errorCode
+                        var errorCode = (task.exception as? FirebaseAuthException)?.errorCode
                         _loginResult.value = FirebaseRequestResult(
                             false, application.resources.getString(R.string.error_occurred),
-                            errorCode.localizeFirebaseError(application.baseContext), false)
+                            errorCode?.localizeFirebaseError(application.baseContext)
+                                ?: application.resources.getString(R.string.generic_error), false)
                     }
                     _loadingVisibility.value = false
                 }
@@ -176,10 +178,11 @@ class UserViewModel(val application: AkhbarnaApp) : ViewModel() {
                             true, application.resources.getString(R.string.login_welcome_message),
                             application.resources.getString(R.string.settings_synced), false)
                     } else {
-                        var errorCode = (task.exception as FirebaseAuthException?)!!.errorCode
+                        var errorCode = (task.exception as? FirebaseAuthException)?.errorCode
                         _loginResult.value = FirebaseRequestResult(
                             false, application.resources.getString(R.string.error_occurred),
-                            errorCode.localizeFirebaseError(application.baseContext), false)
+                            errorCode?.localizeFirebaseError(application.baseContext)
+                                ?: application.resources.getString(R.string.generic_error), false)
                     }
                     _loadingVisibility.value = false
                 }
@@ -294,10 +297,11 @@ class UserViewModel(val application: AkhbarnaApp) : ViewModel() {
                     _loginResult.value = FirebaseRequestResult(true, application.resources.getString(R.string.register_welcome_message),
                     application.resources.getString(R.string.settings_synced), task.result.additionalUserInfo?.isNewUser ?: false)
                 } else {
-                    var errorCode = (task.exception as FirebaseAuthException?)!!.errorCode
+                    var errorCode = (task.exception as? FirebaseAuthException)?.errorCode
                     _loginResult.value = FirebaseRequestResult(
                         false, application.resources.getString(R.string.error_occurred),
-                        errorCode.localizeFirebaseError(application.baseContext), false)
+                        errorCode?.localizeFirebaseError(application.baseContext)
+                            ?: application.resources.getString(R.string.generic_error), false)
                 }
                 _loadingVisibility.value = false
             }
@@ -315,10 +319,11 @@ class UserViewModel(val application: AkhbarnaApp) : ViewModel() {
                         application.resources.getString(R.string.settings_synced), task.result.additionalUserInfo?.isNewUser ?: false)
                 } else {
                     // If sign in fails, display a message to the user.
-                    var errorCode = (task.exception as FirebaseAuthException?)!!.errorCode
+                    var errorCode = (task.exception as? FirebaseAuthException)?.errorCode
                     _loginResult.value = FirebaseRequestResult(
                         false, application.resources.getString(R.string.error_occurred),
-                        errorCode.localizeFirebaseError(application.baseContext), false)
+                        errorCode?.localizeFirebaseError(application.baseContext)
+                            ?: application.resources.getString(R.string.generic_error), false)
                 }
                 _loadingVisibility.value = false
             }
