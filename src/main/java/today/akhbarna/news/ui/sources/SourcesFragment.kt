@@ -169,6 +169,7 @@ class SourcesFragment : DialogFragment(), ErrorMessageView.ErrorMessageViewListe
             override fun onQueryTextChange(query: String?): Boolean {
                 // here is when we change text in SearchView
                 if (query.isNullOrBlank()) {
+                    sourcesViewModel.cancelFilterSources()
                     return false
                 }
                 sourcesViewModel.searchOnSources(query.lowercase(Locale.getDefault()).trim())
