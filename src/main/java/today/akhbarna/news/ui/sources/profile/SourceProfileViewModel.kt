@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import io.realm.Realm
+import io.realm.RealmResults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -44,6 +45,7 @@ class SourceProfileViewModel(
      * the main thread.
      */
     private var uiScope = CoroutineScope(Dispatchers.Main + mainJob)
+    private var profileResults: RealmResults<SourceProfileDataModel>? = null
     private val sourceProfileRepo = RealmRepository<SourceProfileDataModel>(realm)
     private val sourceRepo = RealmRepository<SourceDataModel>(realm)
 
@@ -176,6 +178,7 @@ class SourceProfileViewModel(
         val noRealmQuery = sourceProfileRepo.getDataQuery(SourceProfileDataModel::class.java)
         noRealmQuery.equalTo("apiUrl", url)
         val realmQuery = noRealmQuery.findAllAsync()
+        profileResults = realmQuery
         // The listener runs again on every change to the results. A fetch that stores a new
         // profile triggers it again and then serves the cached copy.
         realmQuery.addChangeListener { results ->
@@ -207,5 +210,12 @@ class SourceProfileViewModel(
                 _error.value = e
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        profileResults?.removeAllChangeListeners()
+        mainJob.cancel()
+        realm.close()
     }
 }
