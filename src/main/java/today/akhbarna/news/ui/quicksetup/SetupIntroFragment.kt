@@ -51,10 +51,10 @@ class SetupIntroFragment : Fragment() {
     }
 
     /**
-     * A null list leaves the carousel unbound; an empty list throws at first().
+     * A null or empty list leaves the carousel unbound.
      */
     private fun bindCarouselData(sectionList: List<IntroSectionData>?) {
-        sectionList?.let {
+        sectionList?.takeIf { it.isNotEmpty() }?.let {
             // set view listener
             binding.carouselView.setViewListener { position -> createSectionView(this, sectionList, position) }
             // Tracks the last section whose colours were applied, so the main layout gets the
