@@ -66,11 +66,11 @@ class SectionsAdapter(
         fun bind(
             item: SectionModel,
             clickListener: SectionItemListeners,
-            largSize: Boolean
+            largeSize: Boolean
         ) {
 
             // Compact mode: hide the title and shrink the image to the top bar dimensions
-            if (!largSize) {
+            if (!largeSize) {
                 binding.textView.visibility = View.GONE
                 val context = binding.sectionImage.context
                 val imageContainerSize =

@@ -3,8 +3,8 @@ package today.akhbarna.news.adapters
 import android.view.View
 
 /**
- * Position-based click callback; the lambda receives the view and adapter position unchanged.
+ * Click callback of a channel's source; the lambda receives the view and the source id unchanged.
  */
-class SourceListeners2(val clickListener: (view: View, position: Int) -> Unit) {
-    fun onClick(view: View, position: Int) = clickListener(view, position)
+class SourceListeners2(val clickListener: (view: View, sourceId: Int) -> Unit) {
+    fun onClick(view: View, sourceId: Int) = clickListener(view, sourceId)
 }

@@ -17,12 +17,12 @@ fun String.escapeDoubleQuote(): String {
 fun String.encrypt(password: String): String {
     val skeySpec = SecretKeySpec(password.toByteArray(), "AES")
     // IV is built from the password characters, one byte per char
-    val aes = ByteArray(16)
+    val ivBytes = ByteArray(16)
     val chars = password.toCharArray()
-    for (i in 0 until minOf(chars.size, aes.size)) {
-        aes[i] = chars[i].code.toByte()
+    for (i in 0 until minOf(chars.size, ivBytes.size)) {
+        ivBytes[i] = chars[i].code.toByte()
     }
-    val iv = IvParameterSpec(aes)
+    val iv = IvParameterSpec(ivBytes)
     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
     cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv)
 

@@ -226,8 +226,8 @@ class LiveChannelsViewModel(val application: AkhbarnaApp): ViewModel() {
         channelsRepo.addOrUpdate(LiveChannelsDataModel.Mapper.from(channels, apiPath))
     }
 
-    fun setOnNavigateSourceProfileClicked(position: Int) {
-        _navigateToSourceProfile.value = position
+    fun setOnNavigateSourceProfileClicked(sourceId: Int) {
+        _navigateToSourceProfile.value = sourceId
     }
 
     /**

@@ -74,20 +74,20 @@ class FavNewsViewModel(
       val deviceID = Utils.getDeviceID(application.contentResolver)
       // The remote-config template is filled with the device id, then "/uid" when signed in, then
       // a fixed "/0". For example, "x/%s" gives "x/d1/u9/0".
-      var uid = it.format(deviceID)
+      var favNewsUrl = it.format(deviceID)
       auth.currentUser?.let { user ->
-        uid += "/${user.uid}"
+        favNewsUrl += "/${user.uid}"
       }
-      uid += "/${0}"
+      favNewsUrl += "/0"
       // A refresh skips the cache and always hits the server.
       if (refresh) {
-        refreshFavNews(uid)
+        refreshFavNews(favNewsUrl)
       } else {
         // Query the cached news for this url from local storage
         val newsResponse: RealmQuery<FavNewsDataModel> = favNewsRepo
             .getDataQuery(FavNewsDataModel::class.java)
         with(newsResponse) {
-          equalTo("apiUrl", uid)
+          equalTo("apiUrl", favNewsUrl)
         }
 
         favNewsResults?.removeAllChangeListeners()
@@ -115,7 +115,7 @@ class FavNewsViewModel(
               }
 
               // No cached data or cached data expired, fetch them from server
-              refreshFavNews(uid)
+              refreshFavNews(favNewsUrl)
             }
       }
     }

@@ -98,7 +98,7 @@ abstract class BaseNewsListViewModel(
     }
 
     abstract val bannerAdsEnabled: Boolean
-    abstract val sectionBannerAdsPerUnit: Int
+    abstract val bannerAdsPerUnit: Int
     abstract val bannerAdsUnit: String
     abstract val bannerAdsStartIndex: Int
     abstract val viewModelTarget : ModelTarget
@@ -212,16 +212,16 @@ abstract class BaseNewsListViewModel(
         // The range is re-evaluated from the size before insertion, and each insert shifts later
         // items by one. With startIndex 3, step 5 and 12 items, ads go in at 3, 8 and 13. Step
         // must be positive or the range throws.
-        for (i in startIndex..dataList.size step sectionBannerAdsPerUnit) {
+        for (i in startIndex..dataList.size step bannerAdsPerUnit) {
             if (loadedAdIndex < loadedAds.size) {
                 // Previously loaded ads are reused in order before any new AdView is built;
                 // loadedAds is only cleared in onCleared.
                 dataList.add(i, loadedAds[loadedAdIndex])
                 loadedAdIndex++
             } else {
-                AdView(application.applicationContext).also { adManagerAdView ->
+                AdView(application.applicationContext).also { adView ->
                     val isTablet = application.resources.getBoolean(R.bool.isTablet)
-                    adManagerAdView.adSize = if (isTablet) {
+                    adView.adSize = if (isTablet) {
                         if(viewModelTarget == ModelTarget.SectionsScreen){
                             AdSize(500,335)
                         }else{
@@ -230,8 +230,8 @@ abstract class BaseNewsListViewModel(
                     } else {
                         AdSize.BANNER
                     }
-                    adManagerAdView.adUnitId = bannerAdsUnit
-                    BannerAdDisplayModel(adManagerAdView).apply {
+                    adView.adUnitId = bannerAdsUnit
+                    BannerAdDisplayModel(adView).apply {
                         dataList.add(i, this)
                     }
                 }
@@ -280,8 +280,8 @@ abstract class BaseNewsListViewModel(
                     super.onAdLoaded()
                     Timber.tag("@@=> Ads").v("Ad at index [$index] is loaded successfully")
                     // Ads load one after another: each success requests the next slot
-                    // sectionBannerAdsPerUnit positions later, and a failure stops the chain.
-                    loadBannerAd(index + sectionBannerAdsPerUnit, dataList)
+                    // bannerAdsPerUnit positions later, and a failure stops the chain.
+                    loadBannerAd(index + bannerAdsPerUnit, dataList)
                 }
             }
             adDisplayModel.adView.loadAd(AdRequest.Builder().build())

@@ -72,7 +72,7 @@ class HomeViewModel(
         StaticData.Ads.SECTIONS_BANNER_AD_UNIT
       }
     }
-  override val sectionBannerAdsPerUnit: Int
+  override val bannerAdsPerUnit: Int
     get() {
       return if (target == ModelTarget.HomeScreen) {
         StaticData.Ads.HOME_BANNER_AD_PER_UNIT

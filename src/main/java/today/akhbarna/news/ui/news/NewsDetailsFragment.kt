@@ -50,7 +50,7 @@ class NewsDetailsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
     private var _binding: FragmentNewsDetailsBinding? = null
     private val binding get() = _binding!!
     private var favMenuItem: MenuItem? = null
-    private var readDuration: Long = 0
+    private var readStartTime: Long = 0
     /**
      * Each pause reports the read time and closes the "details_screen_landing" timed event opened
      * in onViewCreated; title and source fall back to empty strings if details never loaded.
@@ -58,7 +58,7 @@ class NewsDetailsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
     override fun onPause() {
         super.onPause()
 
-        viewModel.trackAction(readDuration)
+        viewModel.trackAction(readStartTime)
 
         AnalyticsManager.getInstance(requireContext())
             .logEvent(
@@ -90,7 +90,7 @@ class NewsDetailsFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewLis
         }, 5000)
         // Stores the view's start time in seconds; onPause hands this start value to trackAction,
         // not an elapsed duration.
-        readDuration = Utils.getCurrentTimestampInSeconds()
+        readStartTime = Utils.getCurrentTimestampInSeconds()
 
         findNavController().currentBackStackEntry?.arguments?.getString("nav_type")
             ?.let { viewModel.navigationType = it }

@@ -62,8 +62,8 @@ abstract class SetupViewModelBase(open val application: AkhbarnaApp) : ViewModel
     private fun loadSectionsData() {
         // The listener fires again after every write, so storing fetched sections re-enters the
         // else branch with the new data.
-        sectionsFeedRepo.getDataQuery(BasicSectionsDataModel::class.java).findAllAsync().also { sectionsResults = it }.addChangeListener { sources, _ ->
-            when (val sourcesData = sources.firstOrNull()) {
+        sectionsFeedRepo.getDataQuery(BasicSectionsDataModel::class.java).findAllAsync().also { sectionsResults = it }.addChangeListener { sections, _ ->
+            when (val sectionsData = sections.firstOrNull()) {
                 null -> {
                     Timber.tag("JANE==>").d("sections to be loaded again")
                     refreshSections()
@@ -72,7 +72,7 @@ abstract class SetupViewModelBase(open val application: AkhbarnaApp) : ViewModel
                     Timber.tag("JANE==>").d("sections loaded from store")
                     // A detached copy is passed so subclasses can keep it after the Realm is
                     // closed in onCleared.
-                    handleSections(realm.copyFromRealm(sourcesData))
+                    handleSections(realm.copyFromRealm(sectionsData))
                 }
             }
         }

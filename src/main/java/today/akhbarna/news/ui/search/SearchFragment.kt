@@ -160,9 +160,9 @@ class SearchFragment : BaseDialogFragment(), HomeFragmentListeners {
             val imm =
                 activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(requireView().windowToken, 0)
-            val position =
+            val fragment =
                 childFragmentManager.findFragmentByTag("f" + binding.tabs.selectedTabPosition)
-            (position as? SearchFragmentResult)?.searchKeyword(binding.searchBar.text.toString())
+            (fragment as? SearchFragmentResult)?.searchKeyword(binding.searchBar.text.toString())
         }
     }
 

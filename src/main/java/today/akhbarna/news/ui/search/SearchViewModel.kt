@@ -35,7 +35,7 @@ class SearchViewModel(
     override val bannerAdsUnit: String
         get() = StaticData.Ads.HOME_BANNER_AD_UNIT
 
-    override val sectionBannerAdsPerUnit: Int
+    override val bannerAdsPerUnit: Int
         get() = StaticData.Ads.SEARCH_BANNER_AD_PER_UNIT
 
     override val viewModelTarget: ModelTarget

@@ -29,7 +29,7 @@ class SectionsViewModel(override val application: AkhbarnaApp, val target: Model
 
     override val viewModelTarget: ModelTarget = target
     override val bannerAdsEnabled: Boolean get() = StaticData.Ads.SECTIONS_ENABLE_BANNER_ADS
-    override val sectionBannerAdsPerUnit: Int get() = StaticData.Ads.SECTIONS_BANNER_AD_PER_UNIT
+    override val bannerAdsPerUnit: Int get() = StaticData.Ads.SECTIONS_BANNER_AD_PER_UNIT
     override val bannerAdsStartIndex: Int get() = StaticData.Ads.SECTION_BANNER_START_INDEX
     override val bannerAdsUnit: String get() = StaticData.Ads.SECTIONS_BANNER_AD_UNIT
 

@@ -126,9 +126,9 @@ class SettingsFragment : BaseFragment(), UserStatusClickListeners, NotifyUserFra
             {
                 if (it) {
                     if (!Utils.isFragmentExist(requireActivity(), "fragment_register")) {
-                        val loginFragment = RegisterFragment.newInstance()
-                        loginFragment.dialogCloseActionType = DialogCloseActionType.DISMISS_PARENT
-                        loginFragment.apply {
+                        val registerFragment = RegisterFragment.newInstance()
+                        registerFragment.dialogCloseActionType = DialogCloseActionType.DISMISS_PARENT
+                        registerFragment.apply {
                             setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen)
                         }.show(requireActivity().supportFragmentManager, "fragment_register")
                     }
@@ -256,15 +256,15 @@ class SettingsFragment : BaseFragment(), UserStatusClickListeners, NotifyUserFra
             }
             SettingsItemType.TC -> {
                 val webBaseUrl = remoteConfig.getString("webBaseUrl")
-                val termsConditionsHash = remoteConfig.getString("termsConditions")
-                val url = webBaseUrl + termsConditionsHash
+                val termsPath = remoteConfig.getString("termsConditions")
+                val url = webBaseUrl + termsPath
                 findNavController().navigate(SettingsFragmentDirections.actionNavigationSettingsToWebViewFragment(url))
             }
 
             SettingsItemType.PP -> {
                 val webBaseUrl = remoteConfig.getString("webBaseUrl")
-                val termsConditionsHash = remoteConfig.getString("privacyPolicy")
-                val url = webBaseUrl + termsConditionsHash
+                val privacyPolicyPath = remoteConfig.getString("privacyPolicy")
+                val url = webBaseUrl + privacyPolicyPath
                 findNavController().navigate(SettingsFragmentDirections.actionNavigationSettingsToWebViewFragment(url))
             }
 

@@ -75,11 +75,11 @@ class SourcesFragment : DialogFragment(), ErrorMessageView.ErrorMessageViewListe
         searchView.maxWidth = Integer.MAX_VALUE
         // The platform search field is found by its framework resource name because SearchView
         // gives no direct access to it; the cast fails if that id is not found.
-        val searchPlate =
+        val searchTextView =
             searchView.findViewById<View>(searchView.context.resources.getIdentifier("android:id/search_src_text",
                 null,
                 null)) as TextView
-        searchPlate.apply {
+        searchTextView.apply {
             this.typeface = ResourcesCompat.getFont(requireContext(), R.font.droidkufi_regular)
             this.setTextColor(
                 ContextCompat.getColor(
@@ -137,11 +137,11 @@ class SourcesFragment : DialogFragment(), ErrorMessageView.ErrorMessageViewListe
         val searchView: SearchView = searchItem.actionView as SearchView
         searchView.queryHint = "بحث المصادر .."
         searchView.maxWidth = Integer.MAX_VALUE
-        val searchPlate =
+        val searchTextView =
             searchView.findViewById<View>(searchView.context.resources.getIdentifier("android:id/search_src_text",
                 null,
                 null)) as TextView
-        searchPlate.apply {
+        searchTextView.apply {
             this.typeface = ResourcesCompat.getFont(requireContext(), R.font.droidkufi_regular)
             this.setTextColor(
                 ContextCompat.getColor(

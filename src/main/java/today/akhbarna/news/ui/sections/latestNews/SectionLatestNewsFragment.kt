@@ -115,8 +115,8 @@ class SectionLatestNewsFragment: BaseFragment(),
             }
         }
 
-        viewModel.displayNoDataFound.observe(viewLifecycleOwner) { hasData ->
-            hasData?.let {
+        viewModel.displayNoDataFound.observe(viewLifecycleOwner) { noDataFound ->
+            noDataFound?.let {
                 Toast.makeText(
                     requireContext(),
                     resources.getString(R.string.NoUpdates),
@@ -148,8 +148,8 @@ class SectionLatestNewsFragment: BaseFragment(),
             }
         }
 
-        viewModel.noData.observe(viewLifecycleOwner) { hasData ->
-            hasData?.let {
+        viewModel.noData.observe(viewLifecycleOwner) { noData ->
+            noData?.let {
                 binding.rootContainer.attachErrorMessage(
                     requireContext(),
                     ErrorMessageType.NoData,

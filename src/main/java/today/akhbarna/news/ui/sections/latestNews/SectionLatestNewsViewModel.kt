@@ -43,7 +43,7 @@ class SectionLatestNewsViewModel(override val application: AkhbarnaApp, val sect
         fetchMoreNews("$latestNewsApiUrl/$oldestItemTimeRef")
     }
 
-    override val sectionBannerAdsPerUnit: Int get() = StaticData.Ads.SECTIONS_BANNER_AD_PER_UNIT
+    override val bannerAdsPerUnit: Int get() = StaticData.Ads.SECTIONS_BANNER_AD_PER_UNIT
 
     override val bannerAdsEnabled: Boolean get() = StaticData.Ads.SECTIONS_ENABLE_BANNER_ADS
 

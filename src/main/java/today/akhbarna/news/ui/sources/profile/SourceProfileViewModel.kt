@@ -108,15 +108,15 @@ class SourceProfileViewModel(
     }
 
     /**
-     * Inserts a banner ad view every SOURCE_PROFILE_AD_PER_UNIT items, starting at [step].
+     * Inserts a banner ad view every SOURCE_PROFILE_AD_PER_UNIT items, starting at [startIndex].
      */
-    fun addBannerAds(dataList: MutableList<Any>, step: Int) {
+    fun addBannerAds(dataList: MutableList<Any>, startIndex: Int) {
         val size = dataList.size
         // Indices are taken from the size before any insert, and each insert shifts later items
         // right by one, so ads after the first land one slot further on per earlier ad. For
-        // example, with step 2, unit 5 and size 10, ads go in at 2, 7 and then 10 in the grown
+        // example, with start index 2, unit 5 and size 10, ads go in at 2, 7 and then 10 in the grown
         // list.
-        for (i in step..size step StaticData.Ads.SOURCE_PROFILE_AD_PER_UNIT) {
+        for (i in startIndex..size step StaticData.Ads.SOURCE_PROFILE_AD_PER_UNIT) {
             val adView = AdView(application.applicationContext)
             val adSizes = if (application.resources.getBoolean(R.bool.isTablet)) {
                 AdSize.FULL_BANNER

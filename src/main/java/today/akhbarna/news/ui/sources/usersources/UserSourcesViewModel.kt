@@ -145,10 +145,10 @@ class UserSourcesViewModel(
         }
     }
 
-    private fun storeToRealm(it: SourcesFeed, url: String) {
+    private fun storeToRealm(feed: SourcesFeed, url: String) {
         // The list is bound before apiUrl is set and the model is saved, so the UI updates even if
         // the save fails.
-        SourcesDataModel.Mapper.from(it).apply {
+        SourcesDataModel.Mapper.from(feed).apply {
             bindLiveObjects(this)
             apiUrl = url
             sourcesFeedRepo.addOrUpdate(this)
