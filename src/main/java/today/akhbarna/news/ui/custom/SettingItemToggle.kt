@@ -52,7 +52,7 @@ class SettingItemToggle(context: Context, attrs: AttributeSet) : ConstraintLayou
             try {
                 // With no attribute set, the default 1 is used as the type value.
                 settingsItemType =
-                    SettingsToggleType.getByValue(getInteger(1, 1))!!
+                    SettingsToggleType.getByValue(getInteger(R.styleable.SettingsItemView_settingsToggleType, 1))!!
             } finally {
                 recycle()
             }

@@ -44,7 +44,7 @@ class SettingsItemView(context: Context, attrs: AttributeSet) : ConstraintLayout
                 // A missing attribute falls back to 1 (FAVORITE); a number with no matching type
                 // throws here during inflation.
                 settingsItemType =
-                    SettingsItemType.getByValue(getInteger(0, 1))!!
+                    SettingsItemType.getByValue(getInteger(R.styleable.SettingsItemView_settingsItemType, 1))!!
             } finally {
                 recycle()
             }

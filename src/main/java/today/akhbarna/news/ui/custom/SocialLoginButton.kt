@@ -47,9 +47,9 @@ class SocialLoginButton(context: Context, attrs: AttributeSet) : ConstraintLayou
         // The finally block recycles the typed array even if the lookup throws, as TypedArray
         // requires.
         try {
-            // Reads styleable index 1 with FACEBOOK as the default; an unmatched value yields
+            // Reads the button type with FACEBOOK as the default; an unmatched value yields
             // null, and the non-null assertion then throws during inflation.
-            buttonType = SocialButtonType.getByValue(typedArray.getInteger(1, 1))!!
+            buttonType = SocialButtonType.getByValue(typedArray.getInteger(R.styleable.SocialLoginButton_socialButtonType, 1))!!
         } finally {
             typedArray.recycle()
         }

@@ -53,8 +53,8 @@ class LoginFragment : BaseAuthFragment(), View.OnClickListener {
                 AnalyticsManager.getInstance(requireContext()).logEvent("login_attempt",
                     mapOf("_Method" to "google"))
                 val signInIntent = googleSignInClient.signInIntent
-                // 9001 is the request code the Google sign-in result must come back with.
-                startActivityForResult(signInIntent, 9001)
+                // RC_SIGN_IN is the request code the Google sign-in result must come back with.
+                startActivityForResult(signInIntent, RC_SIGN_IN)
             }
             R.id.forget_password -> viewModel.navigateToForgetPassword()
         }

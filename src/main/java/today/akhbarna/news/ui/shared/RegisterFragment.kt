@@ -72,9 +72,9 @@ class RegisterFragment : BaseAuthFragment(), View.OnClickListener {
                         "_Method" to "google"
                     ))
                     val signInIntent: Intent = googleSignInClient.signInIntent
-                    // 9001 is the request code the activity result handling must match to pick up
-                    // the Google sign-in result.
-                    startActivityForResult(signInIntent, 9001)
+                    // RC_SIGN_IN is the request code the activity result handling must match to pick
+                    // up the Google sign-in result.
+                    startActivityForResult(signInIntent, RC_SIGN_IN)
                 }
             }
         }
