@@ -174,7 +174,7 @@ class MainActivity : BaseActivity(), NotifyDialog.NoticeDialogListener {
             "819E8183B38CD323B6F8DBDBEF9D90C6"
         )
         val ads_requestConfiguration = RequestConfiguration.Builder()
-            .setTestDeviceIds(devicesAds as List<String?>?)
+            .setTestDeviceIds(devicesAds)
             .build()
         MobileAds.setRequestConfiguration(ads_requestConfiguration)
 

@@ -22,9 +22,7 @@ class SuggestedSourcesAdapter(private val sourceItemListeners: SourceListeners?)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
-            // The cast is unchecked: getItem returns the list's element type, and submitDataList
-            // only accepts SourceDataModel lists.
-            val dataItem = getItem(position) as SourceDataModel
+            val dataItem = getItem(position)
             holder.bind(dataItem, sourceItemListeners)
         }
     }

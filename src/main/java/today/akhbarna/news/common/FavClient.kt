@@ -30,8 +30,7 @@ class FavClient(val context: Context) {
 
     companion object {
         fun newInstance(context: Context): FavClient {
-            val f = FavClient(context)
-            return f
+            return FavClient(context)
         }
     }
 
@@ -69,8 +68,7 @@ class FavClient(val context: Context) {
     fun isFavorite(newsId:String):Boolean{
         // Opens a new default Realm on every call and reads only the first stored FavNewsStoredId.
         val myRealm = Realm.getDefaultInstance()
-        val favNewsStoredIdRes = myRealm.where(FavNewsStoredId::class.java).findFirst()
-        val favNewsStoredId = favNewsStoredIdRes as FavNewsStoredId?
+        val favNewsStoredId = myRealm.where(FavNewsStoredId::class.java).findFirst()
         if (favNewsStoredId != null && favNewsStoredId.favNewsList.contains(newsId))
             // True only when a stored record exists and its list holds this id; no record means
             // false.

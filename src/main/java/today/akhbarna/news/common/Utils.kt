@@ -255,12 +255,10 @@ class Utils {
             val materialTop = ContextCompat.getColor(context, firstColor)
             val materialBottom = ContextCompat.getColor(context, secondColor)
 
-            val gradient = GradientDrawable(
+            return GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(materialTop, materialBottom)
             )
-
-            return gradient
         }
 
         fun slideUp(view: View) {

@@ -299,7 +299,7 @@ class NewsDetailsMediaItem @JvmOverloads constructor(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            (context as MainActivity).addContentView(
+            mainActivity.addContentView(
                 frameLayout, ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -318,7 +318,7 @@ class NewsDetailsMediaItem @JvmOverloads constructor(
         )
         // Same MainActivity-only rule as fullscreen mode: elsewhere only the icon changes and
         // nothing is restored.
-        val activity = if (context is MainActivity) context else null
+        val activity = context as? MainActivity
         if (activity != null) {
             activity.window.decorView.systemUiVisibility = 0
             val supportActionBar: androidx.appcompat.app.ActionBar? = activity.supportActionBar
@@ -331,7 +331,7 @@ class NewsDetailsMediaItem @JvmOverloads constructor(
             // The fullscreen frame was attached with addContentView, so it is looked up from the
             // window's decor view rather than inside this layout.
             val fullScreenContainer: FrameLayout? =
-                (context as MainActivity).window.decorView.rootView.findViewById(R.id.full_screen_container_frame)
+                activity.window.decorView.rootView.findViewById(R.id.full_screen_container_frame)
             fullScreenContainer?.let { frameLayout ->
                 val playerView = frameLayout.findViewById<PlayerView>(R.id.video_player_view)
                 if (playerView != null) {

@@ -340,11 +340,11 @@ class HomeFragment : BaseFragment(), ErrorMessageView.ErrorMessageViewListeners 
                                     // sourceDataModel.selected, so the button shows the new state.
                                     // On failure it stays in Loading.
                                     if (sourceDataModel.selected) {
-                                        (view as FollowSourceButton).setButtonState(
+                                        view.setButtonState(
                                             FollowButtonStats.Followed
                                         )
                                     } else if (!sourceDataModel.selected) {
-                                        (view as FollowSourceButton).setButtonState(
+                                        view.setButtonState(
                                             FollowButtonStats.NotFollowed
                                         )
 

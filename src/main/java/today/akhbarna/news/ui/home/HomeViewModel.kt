@@ -305,7 +305,7 @@ class HomeViewModel(
 
     if (params.size == 2) {
       if (params[1].isNotEmpty()) {
-        (navigateToNewsDetails as MutableLiveData<String>).value = params[1]
+        navigateToNewsDetails.value = params[1]
         // The preference is removed only after navigation starts, so a malformed value stays
         // stored and is checked again on the next call.
         Prefs.remove("deep_nav_attrs")
