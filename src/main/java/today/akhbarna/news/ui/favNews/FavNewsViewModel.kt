@@ -90,10 +90,7 @@ class FavNewsViewModel(
           equalTo("apiUrl", favNewsUrl)
         }
 
-        favNewsResults?.removeAllChangeListeners()
-        val results = newsResponse.findAllAsync()
-        favNewsResults = results
-        results
+        newsResponse.findAllAsync().also { favNewsResults = it }
             .addChangeListener { data, changeSet ->
 
               if (data.size > 0) {
