@@ -2,6 +2,7 @@ package today.akhbarna.news.jobs
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import today.akhbarna.news.MainActivity
 import today.akhbarna.news.R
 import today.akhbarna.news.TestEnv
@@ -97,6 +99,19 @@ class ChannelsPushLinksJobsTest {
             val again = receive(main) {}
             again.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_live_channels
             assertTrue(TestEnv.idleUntil { again.findViewById<RecyclerView>(R.id.liveChannelRv)?.findViewHolderForAdapterPosition(3) != null })
+        } finally {
+            NewsApiServer.start()
+        }
+    }
+
+    @Test
+    fun channelsThatFailToLoadSaySoInsteadOfStayingHidden() {
+        val main = TestEnv.openMain()
+        NewsApiServer.stop()
+        try {
+            main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_live_channels
+            assertTrue(TestEnv.idleUntil { ShadowToast.showedToast(main.getString(R.string.api_error_message)) })
+            assertEquals(View.VISIBLE, (main.findViewById<View>(R.id.liveChannelRv).parent as View).visibility)
         } finally {
             NewsApiServer.start()
         }

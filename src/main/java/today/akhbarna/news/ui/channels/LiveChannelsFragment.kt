@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -48,6 +49,22 @@ class LiveChannelsFragment : BaseFragment() {
             // The first list delivery ends the loading state; later deliveries leave the container
             // visible.
             toggleLoadingIndicator(false)
+        })
+
+        // A failed or empty fetch ends the loading state too, with a message in place of the list.
+        viewModel.error.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                toggleLoadingIndicator(false)
+                Toast.makeText(requireContext(), R.string.api_error_message, Toast.LENGTH_SHORT).show()
+                viewModel.onErrorMessageCompleted()
+            }
+        })
+
+        viewModel.noData.observe(viewLifecycleOwner, Observer {
+            if (it == true) {
+                toggleLoadingIndicator(false)
+                Toast.makeText(requireContext(), R.string.no_data_error_message, Toast.LENGTH_SHORT).show()
+            }
         })
 
         viewModel.navigateToSourceProfile.observe(viewLifecycleOwner, Observer {
