@@ -218,6 +218,16 @@ class SearchJobsTest {
     }
 
     @Test
+    fun noResultsAfterResultsLeaveNothingCachedSoTheSameSearchIsSentAgain() {
+        val search = openSearch(102)
+        searchFor(search, "the")
+        val result = searchFor(search, "nothing matches this")
+        TestEnv.idleUntil { result.requireView().findViewById<View>(R.id.no_data_found_txt).visibility == View.VISIBLE }
+        bar(search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(View.VISIBLE, result.requireView().findViewById<View>(R.id.shimmerFrameLayout).visibility)
+    }
+
+    @Test
     fun loadMoreFetchesTheNextPageByTime() {
         val search = openSearch()
         tabs(search).getTabAt(1)!!.select()

@@ -82,6 +82,9 @@ class SearchViewModel(
            try {
                val result = request.await()
                if (result.data.isEmpty()) {
+                   // An empty list is published, so an earlier query's results neither stay on
+                   // screen nor count as cached.
+                   presentationList.value = emptyList()
                    displayNoData.value = true
                } else {
                     // The timestamp is set only for non-empty results. This is the value the cache
