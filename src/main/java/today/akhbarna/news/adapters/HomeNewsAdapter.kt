@@ -93,7 +93,8 @@ class HomeNewsAdapter(
     fun submitDataList(list: List<IDisplayableModel>?) {
         job?.cancel()
         // Cancel any conversion still running so an older list cannot finish later and replace a
-        // newer one. The mapping runs off the main thread and only the final submit hops back.
+        // newer one. The mapping runs off the main thread; saving the nested scroll state and the
+        // final submit hop back.
         job = adapterScope.launch(Dispatchers.IO) {
             // A null list does nothing at all. It does not clear the adapter; use clearAdapter for
             // that.
@@ -119,10 +120,10 @@ class HomeNewsAdapter(
                         adapterItems.add(adapterItem)
                 }
 
-                // save state
-                saveState()
                 // submit list on main thread
                 withContext(Dispatchers.Main.immediate) {
+                    // save state: the bound holders and their map belong to the main thread
+                    saveState()
                     // ListAdapter.submitList is called on the main thread.
                     // Dispatchers.Main.immediate skips re-dispatching when the caller is already
                     // there.
