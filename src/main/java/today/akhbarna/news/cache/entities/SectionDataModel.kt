@@ -18,10 +18,10 @@ open class SectionDataModel(
         var selected: Boolean = false,
         var categories: RealmList<CategoryDataModel> = RealmList()) : RealmObject() {
     /**
-     * Realm fills this with the SourcesDataModel rows whose section field points here; it is never
-     * set directly.
+     * Realm fills this with the SourcesDataModel rows whose sections list holds this one; it is
+     * never set directly.
      */
-    @LinkingObjects("section") val owner: RealmResults<SourcesDataModel>? = null
+    @LinkingObjects("sections") val owner: RealmResults<SourcesDataModel>? = null
 
     object Mapper {
 
